@@ -1,0 +1,7 @@
+package com.obmetra.newshipoener.base;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BasePlaceholder {
+}

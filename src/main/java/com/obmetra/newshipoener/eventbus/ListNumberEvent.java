@@ -1,0 +1,7 @@
+package com.obmetra.newshipoener.eventbus;
+
+/**
+ * Has no fields; posting an instance signals by its type alone.
+ */
+public class ListNumberEvent {
+}

@@ -1,0 +1,7 @@
+package com.obmetra.newshipoener.eventbus
+
+/**
+ * 类描述：刷新
+ */
+class ShipManagerReshlish {
+}
