@@ -6,7 +6,6 @@ data class WayBillBean(val data:String):MultiItemEntity{
     /**
      * Always 0, so every waybill uses one adapter view type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
 }

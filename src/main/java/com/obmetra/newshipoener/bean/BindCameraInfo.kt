@@ -25,8 +25,7 @@ data class BindCameraInfo(
     /**
      * Always 0, so every camera row uses the same view type in a multi-item adapter.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering

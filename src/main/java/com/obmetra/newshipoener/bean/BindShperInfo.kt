@@ -14,5 +14,5 @@ data class BindShperInfo(
     /**
      * Fixed at 0, so all rows share one view type.
      */
-    override val itemType: Int =0
+    override fun getItemType(): Int = 0
 }
