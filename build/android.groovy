@@ -51,7 +51,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 }
 
 // sources, less the exclusion list
-def excludes = (project.properties['build.excludes'] ?: '').split(/\s+/).findAll { it }.collect { it.trim() } as Set
+def excludes = (session.userProperties['build.excludes'] ?: project.properties['build.excludes'] ?: '').split(/\s+/).findAll { it }.collect { it.trim() } as Set
 def src = new File(base, 'src/main/java')
 def copy = new File(target, 'src-main')
 copy.deleteDir()

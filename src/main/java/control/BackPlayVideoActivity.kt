@@ -160,7 +160,7 @@ class BackPlayVideoActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerL
             // The negative offset shifts tick timePoint left by distance pixels.
             linearLayoutManager?.scrollToPositionWithOffset(timePoint, distance * -1)
             // Lets onShowRateAndTime move the axis again.
-            setCanScroll(true)
+            isCanScroll = true
             val time = intArrayOf(
                 mYear, mMonth, mDay,
                 0, 0, 0
@@ -313,7 +313,7 @@ class BackPlayVideoActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerL
         rvRecordTimeAxis?.setOnTouchListener { _, event ->
             when (event?.action) {
                 // While held, the axis is not moved by playback.
-                MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> setCanScroll(false)
+                MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> isCanScroll = false
                 // On release, the dragged position is read first, then sought to.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     dealWithTimeScrollEnd()

@@ -82,10 +82,10 @@ class NewEngineActivity:BaseActivity<Any>(),View.OnClickListener {
                     0->{
                         // A speed is shown only when status is exactly 1; every other status shows
                         // "--".
-                        findViewById<AppCompatTextView>(R.id.tv_head_data).text = if (engines[0].status ==1 )engines[0].speed else"--"
+                        findViewById<AppCompatTextView>(R.id.tv_head_data).text = if (engines[0].status ==1 )engines[0].speed else "--"
                     }
                     1->{
-                        findViewById<AppCompatTextView>(R.id.tv_tail_data).text = if (engines[1].status ==1 )engines[1].speed else"--"
+                        findViewById<AppCompatTextView>(R.id.tv_tail_data).text = if (engines[1].status ==1 )engines[1].speed else "--"
 
                     }
                 }
@@ -151,7 +151,7 @@ class NewEngineActivity:BaseActivity<Any>(),View.OnClickListener {
     @SuppressLint("SetTextI18n")
     private fun chooseDate() {
         val bottomView =
-            BottomView(mContext, R.style.BottomScheme, R.layout.choose_date)
+            BottomView(context, R.style.BottomScheme, R.layout.choose_date)
         bottomView.setAnimation(R.style.AnimationBottomFade)
         bottomView.showBottomView(true)
         //设定不能显示的时间

@@ -33,7 +33,7 @@ class SearchShipActivity : BaseActivity<Any>(),View.OnClickListener {
      */
     val shipList = arrayListOf<ShipListBean.ShipBean>()
     override fun init() {
-        navTitle = "搜索船只"
+        setNavTitle("搜索船只")
         // The empty view shows until a search returns rows.
         findViewById<LinearLayout>(R.id.llEmpty).visibility = View.VISIBLE
         findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(this)
@@ -92,7 +92,7 @@ class SearchShipActivity : BaseActivity<Any>(),View.OnClickListener {
                     EventBus.getDefault().post(
                         GetShipBean(
                             shipName = shipBean?.shipName,
-                            shipId = shipBean?.sid,
+                            sid = shipBean?.sid,
                             csn = shipBean?.csn,
                             mmsi = shipBean?.mmsi,
                             gpsFlag = shipBean?.gpsFlag,

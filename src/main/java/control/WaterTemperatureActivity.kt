@@ -19,7 +19,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import kotlinx.android.synthetic.main.activity_water_temperature.*
 
-@Suppress(names = "DEPRECATION")
+@Suppress("DEPRECATION")
 @SuppressLint("SetTextI18n")
 class WaterTemperatureActivity:BaseActivity<Any>(), View.OnClickListener {
     private val mList = ArrayList<EngineException>()

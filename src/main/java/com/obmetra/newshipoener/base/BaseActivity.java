@@ -64,7 +64,7 @@ public abstract class BaseActivity<E> extends AppCompatActivity{
     }
 
     // 是否处于沉浸式下
-    protected boolean isImmersive(){
+    public boolean isImmersive(){
         return false;
     }
 
@@ -192,6 +192,10 @@ public abstract class BaseActivity<E> extends AppCompatActivity{
 
     protected View inflateLayout(int resLayout){
         return getLayoutInflater().inflate(resLayout, contentLayout, false);
+    }
+
+    protected View inflateView(int resLayout) {
+        return inflateLayout(resLayout);
     }
 
     @Override

@@ -166,9 +166,18 @@ public abstract class BaseFragment<E> extends Fragment {
     protected abstract int getLayoutId();
 
     /**
-     * 加载要显示的数据
+     * 加载要显示的数据. By default this runs lazyFetchData(), which some fragments override instead.
      */
-    protected abstract void fetchData();
+    protected void fetchData() {
+        lazyFetchData();
+    }
+
+    protected void lazyFetchData() {
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
 
     /**
      * 释放资源
@@ -178,6 +187,10 @@ public abstract class BaseFragment<E> extends Fragment {
     protected View inflateLayout(int layoutId) {
         // With no parent, the layout_* attributes on the layout's root are ignored.
         return getLayoutInflater().inflate(layoutId, null, false);
+    }
+
+    protected View inflateView(int layoutId) {
+        return inflateLayout(layoutId);
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class RecyclerViewBaseFragment<T extends MultiItemEntity> extend
     protected RecyclerAdapter adapter;
     public abstract void loadListData();
     public abstract int getAdapterView();
-    public abstract void BindViewHolder(@NonNull BaseViewHolder holder, Object model);
+    public abstract void BindViewHolder(BaseViewHolder holder, Object model);
     protected boolean hasHeader(){return  false;}
     protected boolean isScrollEnabled(){return  true;}
     protected boolean hasDivider(){return false;}

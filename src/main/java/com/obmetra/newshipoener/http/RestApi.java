@@ -301,6 +301,14 @@ public abstract class RestApi {
         this.jsonObject = jsonObject;
     }
 
+    public JSONObject getJsonObject() {
+        return jsonObject;
+    }
+
+    public HttpParams getRequestHttpParams() {
+        return requestHttpParams();
+    }
+
     public void setRequestFileParams(ArrayList<File> fileList) {
         this.files = fileList;
     }

@@ -6,7 +6,7 @@ interface UrlConstainer{
         const val ONLINE_HEAD_URL_FRONT: String = "http://api.example/"
         const val TEST_HEAD_URL_FRONT: String = "http://203.0.113.10:10012/"
         var TEST_MODE = false//默认不开启测试模式
-        private var HEAD_URL_HEADER: String = if(TEST_MODE) TEST_HEAD_URL_FRONT else ONLINE_HEAD_URL_FRONT
+        private var HEAD_URL_HEADER: String = System.getProperty("shipoener.server") ?: if(TEST_MODE) TEST_HEAD_URL_FRONT else ONLINE_HEAD_URL_FRONT
 
 
         // 正式环境的地址需要额外加上 "api/" 前缀

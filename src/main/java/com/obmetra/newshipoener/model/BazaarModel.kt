@@ -65,7 +65,7 @@ class BazaarModel(restApiCallback: ICallback1<BaseRestApi>) : BaseApiModel(restA
         ApiHelper.callApi(baseRestApi, restApiCallback)
     }
 
-    fun getSecretPhone(caller: String, callee: String, bid: String, type: String, waybillDetailId: String) {
+    fun getSecretPhone(caller: String, callee: String?, bid: String?, type: String, waybillDetailId: String) {
         baseRestApi = BaseRestApi(UrlConstainer.GET_SECRET_PHONE, HttpMethod.POST, RequestType.JsonQuest)
         val jsonObject = JSONObject()
         jsonObject.put("caller", caller)

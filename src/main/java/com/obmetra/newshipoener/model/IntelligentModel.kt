@@ -139,7 +139,7 @@ class IntelligentModel constructor(restApiCallback: ICallback1<BaseRestApi>) :
         ApiHelper.callApi(baseRestApi,restApiCallback)
     }
 
-    fun deleteFriend(id:String){
+    fun deleteFriend(id:String?){
         baseRestApi= BaseRestApi(UrlConstainer.DELETECIRCLEFRIENDS+"?id="+id,RestApi.HttpMethod.GET)
         ApiHelper.callApi(baseRestApi,restApiCallback)
     }

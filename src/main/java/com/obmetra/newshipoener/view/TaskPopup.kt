@@ -12,9 +12,9 @@ import java.lang.ref.WeakReference
 
 class TaskPopup (context: Context) : AttachPopupView(context), View.OnClickListener { //上下文对象
     private val mContext: Context?
-    override fun o() {
-        super.o()
-        // Both rows are wired after the base o() setup has run, so findViewById can reach the
+    override fun onCreate() {
+        super.onCreate()
+        // Both rows are wired after the base onCreate() setup has run, so findViewById can reach the
         // popup's own layout.
         findViewById<LinearLayout>(R.id.llAddShiper).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.llAddship).setOnClickListener(this)

@@ -15,8 +15,8 @@ class TypePopup : AttachPopupView, View.OnClickListener { //上下文对象
     }
 
     private var test: ITest? = null
-    override fun o() {
-        super.o()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<LinearLayout>(R.id.llAddShiper).setOnClickListener(this)
         findViewById<LinearLayout>(R.id.llAddship).setOnClickListener(this)
     }

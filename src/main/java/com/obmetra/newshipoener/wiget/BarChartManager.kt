@@ -159,7 +159,7 @@ class BarChartManager(barChart: MyBarChart) {
      * 柱状图
      */
     fun showBarChart(
-        yVals: List<BarEntry>, label: String, color: Int,xArray:Array<String>,yArea:Array<String>
+        yVals: List<BarEntry>, label: String, color: Int,xArray:Array<String?>,yArea:Array<String?>
     ) {
         // Every call restyles the chart from scratch, so settings made earlier with setXAxis or
         // setYAxis can be overwritten.
@@ -198,7 +198,7 @@ class BarChartManager(barChart: MyBarChart) {
         // set data
         mBarChart?.setData(data)
     }
-    class XAxisValueFormatter(xArray:Array<String>) : ValueFormatter() {
+    class XAxisValueFormatter(xArray:Array<String?>) : ValueFormatter() {
         private val xValues=xArray //自定义x的刻度值
         override fun getFormattedValue(value: Float): String? {
             // toInt truncates toward zero, so 2.7 reads xValues[2]. An index at or past the end
@@ -210,7 +210,7 @@ class BarChartManager(barChart: MyBarChart) {
             return ""//如果超过范围，直接返回空字符串
         }
     }
-    inner class MyYAxisValueFormatter(private val yArea:Array<String>) : IndexAxisValueFormatter() {
+    inner class MyYAxisValueFormatter(private val yArea:Array<String?>) : IndexAxisValueFormatter() {
 
         /**
          * Values are truncated, not rounded. For example, 12.9 shows as "12".

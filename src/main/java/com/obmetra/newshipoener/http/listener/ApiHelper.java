@@ -35,6 +35,7 @@ import okhttp3.OkHttpClient;
  */
 public class ApiHelper {
     public static final String TAG = "api";
+    public interface ApiCallBackListener extends ICallback1<BaseRestApi> {}
 
     /**
      * Hands every host check to the platform default verifier, so hostnames are matched exactly as

@@ -81,7 +81,7 @@ class MainActivity : BaseConstraintLayoutActivity<Any>() {
                         doNotAskAgain: Boolean
                     ) {
                         if (doNotAskAgain) {
-                            XXPermissions.startPermissionActivity(mContext as Context, permissions);
+                            XXPermissions.startPermissionActivity(activity as Context, permissions);
                         }
                     }
                 })
@@ -176,7 +176,7 @@ class MainActivity : BaseConstraintLayoutActivity<Any>() {
         return R.layout.activity_main
     }
 
-    override fun isImmersive(): Boolean {
+    override fun isResourceLayout(): Boolean {
         return true
     }
 

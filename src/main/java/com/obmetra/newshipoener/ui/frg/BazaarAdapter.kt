@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 
 import com.obmetra.newshipoener.R
-import com.obmetra.newshipoener.bean.BazaarBean
+import com.obmetra.newshipoener.bean.NewBazaarInfo
 import com.obmetra.newshipoener.ui.act.bazaar.BazaarDetailsActivity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
@@ -20,10 +20,10 @@ class BazaarAdapter(
 
     val fragment: BazaarFragment,
     activity: FragmentActivity?,
-    list: java.util.ArrayList<BazaarBean.Data>,
-) : CommonAdapter<BazaarBean.Data>(activity, R.layout.item_bazaar, list) {
+    list: java.util.ArrayList<NewBazaarInfo>,
+) : CommonAdapter<NewBazaarInfo>(activity, R.layout.item_bazaar, list) {
 
-    override fun convert(holder: ViewHolder?, t: BazaarBean.Data?, position: Int) {
+    override fun convert(holder: ViewHolder?, t: NewBazaarInfo?, position: Int) {
         // A null item binds nothing and gets no click listener.
         t?.let {
             holder?.setText(R.id.tv_start_port, t.originPlace)

@@ -12,7 +12,8 @@ import com.obmetra.newshipoener.adapter.GoodsAdapter
 import com.obmetra.newshipoener.adapter.LoadDateAdapter
 import com.obmetra.newshipoener.adapter.TonngAdapter
 import com.obmetra.newshipoener.base.BaseFragment
-import com.obmetra.newshipoener.bean.BazaarBean
+import com.obmetra.newshipoener.bean.NewBazaarBean
+import com.obmetra.newshipoener.bean.NewBazaarInfo
 import com.obmetra.newshipoener.bean.SearchBean
 import com.obmetra.newshipoener.http.JSONUtils
 import com.obmetra.newshipoener.http.listener.ApiHelper
@@ -35,12 +36,12 @@ import me.zhouzhuo.zzweatherview.PicUtil
  * of being appended to it.
  */
 class BazaarFragment : BaseFragment<Any?>(), View.OnClickListener {
-    val list = ArrayList<BazaarBean.Data>()
+    val list = ArrayList<NewBazaarInfo>()
     /**
      * The adapter is built over this exact `list` instance, so the list is only ever cleared and
      * refilled, never reassigned, and each change ends with notifyDataSetChanged.
      */
-    val mAdapter: CommonAdapter<BazaarBean.Data> by lazy {
+    val mAdapter: CommonAdapter<NewBazaarInfo> by lazy {
         BazaarAdapter(this, activity, list)
     }
     /**
@@ -150,7 +151,7 @@ class BazaarFragment : BaseFragment<Any?>(), View.OnClickListener {
                     }
                     val bazaarBean = JSONUtils.getObject(
                         bean.responseData,
-                        BazaarBean::class.java
+                        NewBazaarBean::class.java
                     )
                     if (pageNum == 1) {
                         list.clear()

@@ -71,7 +71,7 @@ class FuelConsumptionManagementFragment : BaseFragment<Any>(), View.OnClickListe
         getFuelConsumption()
     }
 
-    override fun initData() {}
+    override fun releaseResources() {}
 
     /**
      * The adapter is lazy because it reads dataList, which is declared further down. Its first use

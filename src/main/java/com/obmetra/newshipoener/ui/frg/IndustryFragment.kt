@@ -27,7 +27,7 @@ class IndustryFragment : BaseFragment<Any>(), View.OnClickListener {
 		ivHead.setOnClickListener(this)
 		// The first stored user is treated as the current one. With none stored, the head view
 		// keeps its layout image.
-		val user: MutableList<AppUser> = AppContext.daoSession.appUserDao.loadAll()
+		val user: MutableList<AppUser> = AppContext.getDaoSession().appUserDao.loadAll()
 		if (user.size > 0) {
 			val currentUser = user[0]
 			// icon_person is used while the image loads or when it can't be loaded.

@@ -297,7 +297,7 @@ class PublicFragment : BaseFragment<Any>(), View.OnClickListener {
             }
 
         }
-        model.shipList
+        model.getShipList()
     }
 
     private fun getSearchList() {
@@ -322,7 +322,7 @@ class PublicFragment : BaseFragment<Any>(), View.OnClickListener {
                     historyChooseList.addAll(if (searchBean.historyChoose == null) arrayListOf() else searchBean.historyChoose)
                 }
             }
-        }).searchData
+        }).getSearchData()
     }
 
     /**

@@ -166,7 +166,7 @@ class StopShipMessageFragment : LazyLoadFragment(), View.OnClickListener, View.O
                     requireView().findViewById<AppCompatTextView>(R.id.tvAddTime).text = stopData.hours
                     addDataList.clear()
                     dataList.clear()
-                    addDataList.addAll(stopData.stopingShipList)
+                    addDataList.addAll(stopData.StopingShipList)
                     // With more than two stops, only the first two are previewed and the "more"
                     // link expands to the full list.
                     if (addDataList.size > 2) {

@@ -264,7 +264,7 @@ class AddCameraActivity : BaseActivity<Any>(), View.OnClickListener {
         val maintenanceModel = MaintenanceModel {
             // The callback can arrive after the page is destroyed, so all UI work, the dialog,
             // toast and finish, is skipped then.
-            if (!isPageDestroyed) {
+            if (!destroyed) {
                 // The dialog is closed before the result is checked, so it goes away on success,
                 // on error and on a null response alike.
                 if (loadDialog != null) {
@@ -297,7 +297,7 @@ class AddCameraActivity : BaseActivity<Any>(), View.OnClickListener {
 
     private fun addCamera() {
         val maintenanceModel = MaintenanceModel {
-            if (!isPageDestroyed) {
+            if (!destroyed) {
                 if (loadDialog != null) {
                     loadDialog!!.dismiss()
                 }

@@ -355,7 +355,7 @@ class AddRegieterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBrid
         // null value.
         val token = MMKV.defaultMMKV().decodeString("token")
         val httpHeaders = HttpHeaders()
-        httpHeaders["token"] = token
+        httpHeaders.put("token", token)
         return httpHeaders
     }
     //选择类型，

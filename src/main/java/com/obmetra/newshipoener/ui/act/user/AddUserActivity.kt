@@ -56,7 +56,7 @@ class AddUserActivity : BaseActivity<Any>() {
             dialog.show()
             MaintenanceModel {
                 // Skip the dialog and finish once the screen is gone.
-                if(isDestroy)return@MaintenanceModel
+                if(destroyed)return@MaintenanceModel
                 dialog.dismiss()
                 // On a null response the dialog closes and the form stays open.
                 it?.let {

@@ -31,7 +31,7 @@ class AttentionSettingActivity : BaseActivity<Any>(),SwitchButton.OnCheckedChang
                 holder?.let {
                     val ssv = it.getView<AppCompatImageView>(R.id.ssv)
                     // Only 0 and 1 are mapped to a drawable.
-                    when(showShipList[position].isVisible()){
+                    when(showShipList[position].isVisible){
                         0->{
                             ssv.setImageDrawable(resources.getDrawable(R.drawable.item_round))
                         }
@@ -44,10 +44,10 @@ class AttentionSettingActivity : BaseActivity<Any>(),SwitchButton.OnCheckedChang
                     it.itemView.setOnClickListener {
                         // Only changes the local list. The server learns of it when tvOk calls
                         // updataSetting.
-                        if(showShipList[position].isVisible()==1){
-                            showShipList[position].setVisible(0)
+                        if(showShipList[position].isVisible==1){
+                            showShipList[position].isVisible = 0
                         }else{
-                            showShipList[position].setVisible(1)
+                            showShipList[position].isVisible = 1
                         }
                         notifyItemChanged(position)
                     }
@@ -60,7 +60,7 @@ class AttentionSettingActivity : BaseActivity<Any>(),SwitchButton.OnCheckedChang
         val dialog=LoadDialog(activity,false,"加载中...")
         dialog.show()
         AttentionModel {
-            if(isDestroy)return@AttentionModel
+            if(destroyed)return@AttentionModel
             dialog.dismiss()
             it?.let { bean->
                 if(ApiHelper.filterError(bean)){
@@ -127,7 +127,7 @@ class AttentionSettingActivity : BaseActivity<Any>(),SwitchButton.OnCheckedChang
         // Visible sids 3 and 7 build "3,7,", which is trimmed to "3,7". With none visible, an
         // empty string is sent.
         showShipList.forEach {
-            if(it.isVisible()==1){
+            if(it.isVisible==1){
                 shipSid+="${it.sid},"
             }
         }
@@ -136,7 +136,7 @@ class AttentionSettingActivity : BaseActivity<Any>(),SwitchButton.OnCheckedChang
         }
         AttentionModel {
             // Skip the dialog and toast once the screen is gone.
-            if(isDestroy)return@AttentionModel
+            if(destroyed)return@AttentionModel
             dialog.dismiss()
             it?.let {
                 if(ApiHelper.filterError(it)){

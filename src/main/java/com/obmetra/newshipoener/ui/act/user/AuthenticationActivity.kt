@@ -92,7 +92,7 @@ class AuthenticationActivity : BaseActivity<Any?>(), View.OnClickListener, IBrid
         GlideImageLoader.create(findViewById<AppCompatImageView>(R.id.ivUp)).loadRoundImage(frontCardImg, R.mipmap.icon_cardz);
         GlideImageLoader.create(findViewById<AppCompatImageView>(R.id.ivReverseSide)).loadRoundImage(backCardImg, R.mipmap.icon_cardf);
         GlideImageLoader.create(findViewById<AppCompatImageView>(R.id.ivBusiness)).loadRoundImage(businessLicense, R.mipmap.icon_cardc);
-        Glide.with(mContext.applicationContext).setDefaultRequestOptions(
+        Glide.with(context.applicationContext).setDefaultRequestOptions(
             RequestOptions()
                 .centerCrop()
                 .error(R.mipmap.iv_sign)
@@ -118,11 +118,11 @@ class AuthenticationActivity : BaseActivity<Any?>(), View.OnClickListener, IBrid
         take_photo_album.text = "从手机相册选择"
         take_photo.setOnClickListener {
             photoBottomSheet.dismissBottomView()
-            ImagePickerHelper.getInstance().takeImage(mActivity, false)
+            ImagePickerHelper.getInstance().takeImage(activity, false)
         }
         take_photo_album.setOnClickListener { //相册
             photoBottomSheet.dismissBottomView()
-            ImagePickerHelper.getInstance().takePicture(mActivity, true)
+            ImagePickerHelper.getInstance().takePicture(activity, true)
         }
 
     }
@@ -190,7 +190,7 @@ class AuthenticationActivity : BaseActivity<Any?>(), View.OnClickListener, IBrid
             override fun onSuccess(response: Response<String>) {
                 // The screen may be gone by the time the response arrives, so return before
                 // touching views.
-                if (this@AuthenticationActivity.isActivityDestroyed) return
+                if (this@AuthenticationActivity.destroyed) return
                 if (loadDialog != null) loadDialog!!.dismiss()
                 var jb: JSONObject? = null
                 try {
@@ -225,7 +225,7 @@ class AuthenticationActivity : BaseActivity<Any?>(), View.OnClickListener, IBrid
                             }
                             4 ->{
 
-                                Glide.with(mContext.applicationContext).setDefaultRequestOptions(
+                                Glide.with(context.applicationContext).setDefaultRequestOptions(
                                     RequestOptions()
                                         .centerCrop()
                                         .error(R.mipmap.iv_sign)

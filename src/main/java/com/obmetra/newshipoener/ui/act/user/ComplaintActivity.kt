@@ -75,10 +75,10 @@ class ComplaintActivity : BaseActivity<Any>(), HeaderBar.OnCustonClickListener,
         tvPhoto.text = "从手机相册选择"
         tvTake.setOnClickListener {
             bottomView.dismissBottomView()
-            ImagePickerHelper.getInstance().takeImage(mActivity, false)
+            ImagePickerHelper.getInstance().takeImage(activity, false)
         }
         tvPhoto.setOnClickListener { bottomView.dismissBottomView();
-            ImagePickerHelper.getInstance().takePicture(mActivity, true)
+            ImagePickerHelper.getInstance().takePicture(activity, true)
         }
     }
 

@@ -282,7 +282,7 @@ class ContractActivity : BaseActivity<Any?>() {
         // The dialog is sized to 90% of the screen width after show().
         DialogHelper.setDialogWindowAttr(
             mDialog,
-            mContext,
+            context,
             (DeviceUtils.getScreenWidth((this)!!) * 0.9).toInt()
         )
     }

@@ -59,7 +59,7 @@ class EditAccountActivity : BaseActivity<Any>(), View.OnClickListener {
                     dataList.addAll(shipBean)
                 }
             }
-        }.shipList
+        }.getShipList()
     }
 
     /**

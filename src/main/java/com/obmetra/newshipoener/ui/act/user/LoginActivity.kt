@@ -86,9 +86,9 @@ class LoginActivity : BaseActivity<Any>(), View.OnClickListener {
                     if (it.code === RestApiCode.RestApi_uncommitted) {
                         val loginFailBean:LoginFailBean=JSONUtils.getObject(it.responseData,LoginFailBean::class.java)
                         val user = AppUser()
-                        user.setId(loginFailBean.getId())
-                        user.setPhone(loginFailBean.getPhone())
-                        user.setUid(loginFailBean.getUid())
+                        user.setId(loginFailBean.id)
+                        user.setPhone(loginFailBean.phone)
+                        user.setUid(loginFailBean.uid)
                         //未注册 发到注册选择页面
                         JumpToActivity(ChooseRoleActivity::class.java)
                         // deleteAll before insert keeps at most one AppUser row, so whoever logged
@@ -101,19 +101,19 @@ class LoginActivity : BaseActivity<Any>(), View.OnClickListener {
                         return@LoginModel
                     }
                     val loginBean = JSONUtils.getObject(it.responseData, LoginBean::class.java)
-                    val user1 = loginBean.getAppUser()
-                    val tokenStr = loginBean.getToken()
+                    val user1 = loginBean.appUser
+                    val tokenStr = loginBean.token
                     val user = AppUser()
-                    user.setId(user1.getId())
+                    user.setId(user1.id)
                     user.setToken(tokenStr)
-                    user.setOpenId(user1.getOpenId())
-                    user.setPhone(user1.getPhone())
-                    user.setPwd(user1.getPwd())
-                    user.setPhotoUrl(user1.getPhotoUrl())
-                    user.setName(user1.getName())
-                    user.setLoginName(user1.getLoginName())
-                    user.setUid(user1.getUid())
-                    user.setType(user1.getType())
+                    user.setOpenId(user1.openId)
+                    user.setPhone(user1.phone)
+                    user.setPwd(user1.pwd)
+                    user.setPhotoUrl(user1.photoUrl)
+                    user.setName(user1.name)
+                    user.setLoginName(user1.loginName)
+                    user.setUid(user1.uid)
+                    user.setType(user1.type)
 
                     // Same single-row rule as the unregistered branch: the previous user is
                     // replaced, not merged.
@@ -123,8 +123,8 @@ class LoginActivity : BaseActivity<Any>(), View.OnClickListener {
                     // later start to see a logged-in user.
                     kv!!.encode("token", tokenStr)
                     kv!!.encode("loginname", phone)
-                    kv!!.encode("sign", loginBean.getAppUser().getSign());
-                    kv!!.encode("userType", loginBean.getAppUser().getUserType());
+                    kv!!.encode("sign", loginBean.appUser.sign);
+                    kv!!.encode("userType", loginBean.appUser.userType);
                     // registrationId is read in init, which runs before any login click. It is
                     // empty only if JPush returned no ID at that point.
                     putRegistrationId(registrationId);
@@ -276,9 +276,9 @@ class LoginActivity : BaseActivity<Any>(), View.OnClickListener {
             // The update check starts only from the delete callback, so it runs after the old
             // xupdate cache is removed. All of this happens on the executor thread, not the UI
             // thread.
-            FileUtils.deleteDir(UpdateUtils.getDiskCacheDir(mContext, "xupdate"), object : DeleteFileSucess {
+            FileUtils.deleteDir(UpdateUtils.getDiskCacheDir(context, "xupdate"), object : DeleteFileSucess {
                 override fun deleteSucess() {
-                    XUpdate.newBuild(mContext)
+                    XUpdate.newBuild(context)
                         .updateUrl(UrlConstainer.Companion.APPVERSION)
                         .updateParser(MainActivity.CustomUpdateParser())
                         .update()
@@ -303,8 +303,7 @@ class LoginActivity : BaseActivity<Any>(), View.OnClickListener {
                     }
 
     }
-    override val layoutId: Int
-        get() = R.layout.activity_login
+    override fun getLayoutId(): Int = R.layout.activity_login
 
     override fun init() {
         kv = MMKV.defaultMMKV()

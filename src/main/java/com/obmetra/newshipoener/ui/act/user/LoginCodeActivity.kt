@@ -183,7 +183,7 @@ class LoginCodeActivity : BaseActivity<Any?>(), View.OnClickListener {
         operate.operate(1, 2)
         val loadDialog = LoadDialog(this, false, "登录中...")
         loadDialog.show()
-        LoginModel(object : ICallback1<BaseRestApi?> {
+        LoginModel(object : ICallback1<BaseRestApi> {
             override fun callback(baseRestApi: BaseRestApi?) {
                 if (destroyed)
                     return

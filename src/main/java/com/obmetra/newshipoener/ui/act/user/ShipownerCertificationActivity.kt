@@ -288,7 +288,7 @@ class ShipownerCertificationActivity : BaseActivity<Any>(), View.OnClickListener
                 }
             }
         }
-        model.userInfo
+        model.getUserInfo()
     }
 
 
@@ -353,7 +353,7 @@ class ShipownerCertificationActivity : BaseActivity<Any>(), View.OnClickListener
 
         // Requires at least one stored AppUser, and the first row's uid identifies who is updated.
         // An empty table throws here.
-        val user: List<AppUser> = AppContext.daoSession.appUserDao.loadAll()
+        val user: List<AppUser> = AppContext.getDaoSession().appUserDao.loadAll()
         val model = LoginModel { res ->
             if (!destroyed) {
                 if (res != null && ApiHelper.filterError(res)) {

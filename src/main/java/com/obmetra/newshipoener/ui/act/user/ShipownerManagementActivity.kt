@@ -236,7 +236,7 @@ class ShipownerManagementActivity : BaseActivity<Any>() {
         uid = intent.getStringExtra("uid").toString()
         getListData()
         findViewById<RecyclerView>(R.id.recyclerview)?.run {
-            layoutManager = FullyLinearLayoutManager(activityContext)
+            layoutManager = FullyLinearLayoutManager(context)
             adapter = mAdapter
         }
     }

@@ -309,7 +309,7 @@ class WayBillDetailsActivity : BaseActivity<Any>(), View.OnClickListener {
                     JSONUtils.getObject(baseBean.responseData, SecretPhoneBean::class.java)
                 Log.e("dstVirtualNum", secretPhoneBean.dstVirtualNum)
                 // Kept so the next call from either dialog can unbind it first.
-                bindid = secretPhoneBean.getBindId()
+                bindid = secretPhoneBean.bindId
                 // Drops the first two characters before dialing, for example "ab1234" dials
                 // "1234". A value shorter than two characters makes substring throw.
                 val dstVirtualNum = secretPhoneBean.dstVirtualNum.substring(2)

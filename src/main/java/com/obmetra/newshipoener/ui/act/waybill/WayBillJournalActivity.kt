@@ -36,10 +36,10 @@ class WayBillJournalActivity :  BaseActivity<Any>(), View.OnClickListener {
                 val bean =
                     JSONUtils.getObject(it.responseData, MessageBean::class.java)
                 dataList.apply {
-                    tvName.text = bean.getRows()[0].palletsName
-                    tvName.text = "货盘名称:" + bean.getRows()[0].palletsName
+                    tvName.text = bean.rows[0].palletsName
+                    tvName.text = "货盘名称:" + bean.rows[0].palletsName
                     clear()
-                    addAll(bean.getRows())
+                    addAll(bean.rows)
                     mAdapter.notifyDataSetChanged()
                 }
             }

@@ -1,0 +1,7 @@
+package com.obmetra.newshipoener.bean;
+
+import java.util.List;
+
+public class ContractListBean {
+    public List<ContactInfo> rows;
+}

@@ -1,0 +1,12 @@
+// Stand-in for XXPermissions (not served): the outcome of a permission request.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+    /** The permissions granted; all is true when every requested permission was granted. */
+    void onGranted(List<String> permissions, boolean all);
+
+    /** The permissions refused; never is true when Android will no longer ask for them. */
+    void onDenied(List<String> permissions, boolean never);
+}

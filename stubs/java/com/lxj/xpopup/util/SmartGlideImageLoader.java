@@ -1,0 +1,13 @@
+// Stand-in for XPopup 2 (not served): loads the image viewer's picture with Glide.
+package com.lxj.xpopup.util;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public class SmartGlideImageLoader {
+
+    public void loadImage(int position, Object url, ImageView imageView) {
+        Glide.with(imageView).load(url).into(imageView);
+    }
+}

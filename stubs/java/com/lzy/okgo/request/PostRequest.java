@@ -1,0 +1,15 @@
+// Stand-in for OkGo 3 (not served): an HTTP POST request (body as in BodyRequest).
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.BodyRequest;
+
+public class PostRequest<T> extends BodyRequest<T, PostRequest<T>> {
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected String method() {
+        return "POST";
+    }
+}

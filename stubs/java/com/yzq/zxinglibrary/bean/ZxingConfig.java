@@ -1,0 +1,63 @@
+// Stand-in for yzq zxing 2.2 (not served): the scan screen's settings, passed in the "zxingConfig" extra.
+// The stand-in scan screen has no camera, so it keeps them without using them.
+package com.yzq.zxinglibrary.bean;
+
+import java.io.Serializable;
+
+public class ZxingConfig implements Serializable {
+
+    private boolean isPlayBeep = true;
+    private boolean isShake = true;
+    private boolean isDecodeBarCode = true;
+    private boolean isFullScreenScan = true;
+    private int reactColor;
+    private int frameLineColor;
+
+    public boolean isPlayBeep() {
+        return isPlayBeep;
+    }
+
+    public void setPlayBeep(boolean playBeep) {
+        isPlayBeep = playBeep;
+    }
+
+    public boolean isShake() {
+        return isShake;
+    }
+
+    public void setShake(boolean shake) {
+        isShake = shake;
+    }
+
+    public boolean isDecodeBarCode() {
+        return isDecodeBarCode;
+    }
+
+    public void setDecodeBarCode(boolean decodeBarCode) {
+        isDecodeBarCode = decodeBarCode;
+    }
+
+    public boolean isFullScreenScan() {
+        return isFullScreenScan;
+    }
+
+    public void setFullScreenScan(boolean fullScreenScan) {
+        isFullScreenScan = fullScreenScan;
+    }
+
+    public int getReactColor() {
+        return reactColor;
+    }
+
+    public void setReactColor(int reactColor) {
+        this.reactColor = reactColor;
+    }
+
+    public int getFrameLineColor() {
+        return frameLineColor;
+    }
+
+    public void setFrameLineColor(int frameLineColor) {
+        this.frameLineColor = frameLineColor;
+    }
+}
