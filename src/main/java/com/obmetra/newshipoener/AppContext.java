@@ -13,6 +13,7 @@ import androidx.multidex.MultiDex;
 import cn.jpush.android.api.JPushInterface;
 
 import com.hjq.toast.ToastUtils;
+import com.obmetra.newshipoener.http.listener.ApiHelper;
 import com.obmetra.newshipoener.utils.DeviceUtils;
 import com.obmetra.newshipoener.utils.OKHttpUpdateHttpService;
 import com.lib.sdk.bean.StringUtils;
@@ -74,6 +75,7 @@ public class AppContext extends Application {
         // Set first so the init calls below can already reach the application through getInstanct.
         instanct = this;
         ToastUtils.init(this);
+        ApiHelper.initHttpClient(this);
         initGreenDao();
         MultiDex.install(this);
         XMFunSDKManager.getInstance().initXMCloudPlatform(this);
