@@ -26,8 +26,8 @@ class XMMonitorActivity : XMBaseActivity<XMMonitorPresenter>(), XMMonitorContrac
             // gives 607. It is skipped if there are no layout params yet.
             it.height = screenWidth * 9 / 16
         }
-        presenter.initMonitorPlayer(surfaceView)
-        xbMonitorTitle.setTitleText(presenter.devId)
+        presenter!!.initMonitorPlayer(surfaceView)
+        xbMonitorTitle.setTitleText(presenter!!.devId)
     }
 
     private fun initView() {
@@ -48,7 +48,7 @@ class XMMonitorActivity : XMBaseActivity<XMMonitorPresenter>(), XMMonitorContrac
         super.onResume()
         // The wait dialog opens on every resume and closes on the first play-state callback.
         showWaitDialog()
-        presenter.startMonitor()
+        presenter!!.startMonitor()
     }
 
     override fun onStop() {
@@ -59,12 +59,12 @@ class XMMonitorActivity : XMBaseActivity<XMMonitorPresenter>(), XMMonitorContrac
         super.onPause()
         // Play stops in onPause and starts again in onResume, so returning to the screen
         // reconnects.
-        presenter.stopMonitor()
+        presenter!!.stopMonitor()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroyMonitor()
+        presenter!!.destroyMonitor()
     }
 
     override fun onPlayState(state: Int) {

@@ -48,7 +48,7 @@ class XMDeviceListFragment :  XMBaseFragment<XMDeviceListPresenter>(),
         savedInstanceState: Bundle?
     ): View? {
         //初始化布局
-        setRootLayout(inflater.inflate(R.layout.funsdk_xm_fragment_dev_list, null))
+        rootLayout = inflater.inflate(R.layout.funsdk_xm_fragment_dev_list, null)
         //初始化视图
         initView()
         //初始化数据
@@ -59,7 +59,7 @@ class XMDeviceListFragment :  XMBaseFragment<XMDeviceListPresenter>(),
     // 设备列表事件 跳转设备能力集
     override fun onDevItemClick(view: View, devId: String, position: Int) {
         // 将点击的设备id存储到Presenter
-        presenter!!.setDevId(devId)
+        presenter!!.devId = devId
         // 跳入设备能力集页面
         turnToActivity(XMDevAbilityActivity::class.java)
     }

@@ -1,0 +1,18 @@
+package com.xm.kotlin.main.devlist.contract
+
+import android.view.View
+
+/**
+ * The device list of the XM cloud account and its presenter.
+ */
+interface XMDeviceListContract {
+    interface IXMDeviceListView {
+        fun onDevItemClick(view: View, devId: String, position: Int)
+        fun onUpdateDevStateResult()
+    }
+
+    interface IXMDeviceListPresenter {
+        fun getDevList(): List<String>
+        fun updateDevState()
+    }
+}
