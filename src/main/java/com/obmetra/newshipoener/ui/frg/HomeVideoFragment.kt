@@ -472,6 +472,7 @@ class HomeVideoFragment : LazyLoadFragment(), View.OnClickListener {
         // The MapView has to get onCreate with the saved state before its map is used. onPause,
         // onResume, onSaveInstanceState and onDestroy below forward the rest of its lifecycle.
         requireView().findViewById<MapView>(R.id.mapView)?.onCreate(savedInstanceState)
+        uiSetting()
     }
 
     private val pageLimit=8
