@@ -38,7 +38,7 @@ public class VideoTest extends AppTest {
     private static final String CSN = "9f0e1d2c3b4a5968"; // both cameras of S2001, channels 0 and 1
 
     /** The camera stand-in's online state of a device (1 online, 0 offline). */
-    static void deviceState(String csn, int state) {
+    public static void deviceState(String csn, int state) {
         SDBDeviceInfo info = new SDBDeviceInfo();
         G.SetValue(info.st_0_Devmac, csn);
         XMDevInfo dev = new XMDevInfo();
@@ -164,7 +164,7 @@ public class VideoTest extends AppTest {
     }
 
     /** Picks a day on a CalendarView as a tap would (month 0-11). */
-    static void pickDate(CalendarView calendar, int year, int month, int day) {
+    public static void pickDate(CalendarView calendar, int year, int month, int day) {
         Object delegate = ReflectionHelpers.getField(calendar, "mDelegate");
         CalendarView.OnDateChangeListener listener = ReflectionHelpers.getField(delegate, "mOnDateChangeListener");
         listener.onSelectedDayChange(calendar, year, month, day);

@@ -259,7 +259,7 @@ final class ShipApi {
         });
         a.on("GET", "shipcontro/searchEngines", (r, ids) -> {
             String iot = r.p("iotNo");
-            String date = r.p("date");
+            String date = day(r.p("date"));
             String metric = metric(r.p("type"));
             JsonObject d = new JsonObject();
             d.add("lists", arr(engineRecords(a, iot, r.p("number"), date)));
@@ -307,6 +307,18 @@ final class ShipApi {
             d.add("shipStern", arr(stern));
             d.addProperty("bow", bow.isEmpty() ? 0 : Double.parseDouble(s(bow.get(bow.size() - 1), "depth")));
             d.addProperty("stern", stern.isEmpty() ? 0 : Double.parseDouble(s(stern.get(stern.size() - 1), "depth")));
+            List<JsonObject> abnormal = new ArrayList<>();
+            for (JsonObject rec : depth(a, s(ship, "iotNo"), "")) {
+                if ("1".equals(s(rec, "status"))) continue;
+                JsonObject e = new JsonObject();
+                String end = "1".equals(s(rec, "type")) ? "船首" : "船尾";
+                e.addProperty("createTime", s(rec, "createTime"));
+                e.addProperty("location", end);
+                e.addProperty("engineDescribe", end + "水深异常");
+                e.addProperty("recordValue", s(rec, "depth"));
+                abnormal.add(e);
+            }
+            d.add("engineExceptionMessages", arr(abnormal));
             return ok(d);
         });
         a.on("GET", "shipcontro/searchDepthFinder", (r, ids) ->
@@ -358,7 +370,7 @@ final class ShipApi {
         a.on("GET", "smart/fuelConsumption", (r, ids) -> {
             reach(a, r, r.p("sid"));
             List<JsonObject> recs = a.where("fuel", o -> r.p("sid").equals(s(o, "sid"))
-                    && (r.p("date").isEmpty() || s(o, "date").startsWith(r.p("date"))));
+                    && s(o, "date").startsWith(day(r.p("date"))));
             if (recs.isEmpty()) throw fail(404, "暂无油耗数据");
             JsonObject f = copy(recs.get(recs.size() - 1));
             return ok(f);
@@ -366,7 +378,7 @@ final class ShipApi {
         a.on("GET", "smart/stoppingShip", (r, ids) -> {
             reach(a, r, r.p("sid"));
             List<JsonObject> stops = a.where("stops", o -> r.p("sid").equals(s(o, "sid"))
-                    && (r.p("date").isEmpty() || s(o, "createTime").startsWith(r.p("date"))));
+                    && s(o, "createTime").startsWith(day(r.p("date"))));
             double hours = 0;
             for (JsonObject o : stops) hours += Double.parseDouble(s(o, "lengthTime").isEmpty() ? "0" : s(o, "lengthTime"));
             JsonObject d = new JsonObject();
@@ -517,6 +529,13 @@ final class ShipApi {
             a.store.insert("warnings", w);
         }
         return w;
+    }
+
+    /** A day as the app may write it ("2024-5-20") in the stored form ("2024-05-20"); other text unchanged. */
+    private static String day(String date) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})").matcher(date);
+        if (!m.matches()) return date;
+        return String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
     }
 
     private static String metric(String type) {

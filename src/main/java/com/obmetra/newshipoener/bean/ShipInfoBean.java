@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Ship control data: the control page response and the engine and camera items that are passed on
- * to the detail screens.
+ * Ship control data: the control page response (its cameras are BindCameraInfo, as the video screen reads
+ * them) and the engine items that are passed on
+ * to the detail screens. Camera is the older camera item, only declared by ShipManagementFragment.
  */
 public class ShipInfoBean {
 
@@ -18,7 +19,7 @@ public class ShipInfoBean {
         public Integer haomiStatus;
         public Integer radarStatus;
         public String content;
-        public List<Camera> cameras;
+        public List<BindCameraInfo> cameras;
         public List<Engines> engines;
     }
 

@@ -18,6 +18,7 @@ import com.obmetra.newshipoener.AppContext
 import com.obmetra.newshipoener.R
 import com.obmetra.newshipoener.adapter.ShipAdapter
 import com.obmetra.newshipoener.base.BaseFragment
+import com.obmetra.newshipoener.bean.BindCameraInfo
 import com.obmetra.newshipoener.bean.ShipInfoBean
 import com.obmetra.newshipoener.bean.ShipListBean
 import com.obmetra.newshipoener.eventbus.ControlRefrshEvent
@@ -55,7 +56,7 @@ class ControlFragment : BaseFragment<Any>(), View.OnClickListener {
      * Shared with the camera adapter and passed whole to the video screen. It is only ever mutated
      * in place, never reassigned.
      */
-    var listPic = ArrayList<ShipInfoBean.Camera>()
+    var listPic = ArrayList<BindCameraInfo>()
     /**
      * Shared with the engine adapter and sent to every engine detail screen under "engin". It is
      * only ever mutated in place.
@@ -71,8 +72,8 @@ class ControlFragment : BaseFragment<Any>(), View.OnClickListener {
 
 
     private val mAdapter by lazy {
-        object : CommonAdapter<ShipInfoBean.Camera>(activity, R.layout.item_video, listPic) {
-            override fun convert(holder: ViewHolder?, t: ShipInfoBean.Camera?, position: Int) {
+        object : CommonAdapter<BindCameraInfo>(activity, R.layout.item_video, listPic) {
+            override fun convert(holder: ViewHolder?, t: BindCameraInfo?, position: Int) {
                 GlideImageLoader.create(holder?.getView(R.id.iv_pic)).loadRoundImage(t?.picUrl, R.drawable.bg_pic)
                 holder?.setText(R.id.tv_location, t?.location)
                 // vsn, csn and channel are captured from this item when it is bound. The index and
@@ -80,12 +81,15 @@ class ControlFragment : BaseFragment<Any>(), View.OnClickListener {
                 holder?.itemView?.setOnClickListener {
                     val vsn = t?.vsn
                     val csn = t?.csn
-                    val channel = t?.channel
+                    val channel = t?.channel.toString()
                     JumpToActivity(VideoActivity::class.java, Intent().apply {
                         putExtra("vsn", vsn)
                         putExtra("csn", csn)
                         putExtra("channel", channel)
                         putExtra("index", position)
+                        putExtra("account", t?.account)
+                        putExtra("pwd", t?.pwd)
+                        putExtra("isBall", t?.isBall)
                         putParcelableArrayListExtra("list", listPic)
                     })
 
