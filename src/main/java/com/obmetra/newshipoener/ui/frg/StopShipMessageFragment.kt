@@ -103,7 +103,7 @@ class StopShipMessageFragment : LazyLoadFragment(), View.OnClickListener, View.O
                         view2.visibility = View.VISIBLE
                     }
                     holder.setText(R.id.txtTime, t?.location)
-                    holder.setText(2131297812, t?.timeStr)
+                    holder.setText(R.id.tvTime, t?.timeStr)
                     holder.setText(R.id.tvStopTime, "${t?.lengthTime}小时")
                 }
             }
