@@ -93,6 +93,8 @@ public class ShipMonitoringTest extends AppTest {
         assertEquals(3, ((LineData) speed.getData()).getDataSetByIndex(0).getEntryCount());
         assertEquals(1425f, y(speed, 0, 2), 0f);
         assertEquals(78.5f, y(screen.findViewById(R.id.linechart_temperature), 0, 0), 0.01f);
+        com.github.mikephil.charting.data.BarData oil = ((com.obmetra.newshipoener.view.MyBarChart) screen.findViewById(R.id.barchart_oil)).getBarData();
+        assertEquals(0.42f, oil.getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.001f);
 
         EngineActivity none = launch(EngineActivity.class, new Intent().putExtra("number", "2"));
         assertEquals("数据错误", ShadowToast.getTextOfLatestToast());

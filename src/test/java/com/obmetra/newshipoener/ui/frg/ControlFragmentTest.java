@@ -114,4 +114,16 @@ public class ControlFragmentTest extends AppTest {
         root.findViewById(R.id.ll_ais).performClick();
         assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().equals(AISActivity.class.getName()));
     }
+
+    @Test
+    public void shipManagementListsMyShipsAndOpensTheEditor() {
+        signIn("13800000001");
+        control.ControlActivity screen = launch(control.ControlActivity.class);
+        RecyclerView ships = screen.findViewById(R.id.recyclerView);
+        waitUntil("my ships", () -> ships.getAdapter() != null && ships.getAdapter().getItemCount() == 2);
+        HomeVideoFragmentTest.row(ships, 1).performClick();
+        android.content.Intent edit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(control.NewAddShipActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(2, edit.getIntExtra("type", 0));
+    }
 }
