@@ -54,7 +54,8 @@ final class ShipApi {
             if (ship == null) ship = newShip(st, uid);
             ship.addProperty("uid", uid);
             take(ship, r, "shipName", "shipInspectionCertificate", "shipInspectionCertificate2", "aisCertificate",
-                    "operationCertificateHome", "mmsi", "identificationNumber", "sealingEquipment", "tonnage", "loadDraught");
+                    "operationCertificateHome", "mmsi", "identificationNumber", "sealingEquipment", "tonnage", "loadDraught",
+                    "ownershipCertificateCover", "ownershipCertificateMortgage", "ownershipCertificateItem", "operationCertificateSub");
             int state = "1".equals(r.p("state")) ? 1 : 0;
             ship.addProperty("state", state);
             ship.addProperty("approveState", state);

@@ -333,7 +333,11 @@ class LoginModel(restApiCallback: ICallback1<BaseRestApi>) : BaseApiModel(restAp
         identificationNumber: String,
         sealingEquipment: String,
         tonnage: String,
-        loadDraught: String
+        loadDraught: String,
+        ownershipCertificateCover: String = "",
+        ownershipCertificateMortgage: String = "",
+        ownershipCertificateItem: String = "",
+        operationCertificateSub: String = ""
     ) {
         baseRestApi = BaseRestApi(UrlConstainer.REGISTER_SHIP, RestApi.HttpMethod.POST, RestApi.RequestType.JsonQuest)
         val jsonObject = JSONObject()
@@ -353,6 +357,10 @@ class LoginModel(restApiCallback: ICallback1<BaseRestApi>) : BaseApiModel(restAp
         jsonObject.put("sealingEquipment", sealingEquipment)
         jsonObject.put("tonnage", tonnage)
         jsonObject.put("loadDraught", loadDraught)
+        jsonObject.put("ownershipCertificateCover", ownershipCertificateCover)
+        jsonObject.put("ownershipCertificateMortgage", ownershipCertificateMortgage)
+        jsonObject.put("ownershipCertificateItem", ownershipCertificateItem)
+        jsonObject.put("operationCertificateSub", operationCertificateSub)
 
         baseRestApi.jsonObject = jsonObject
         ApiHelper.callApi(baseRestApi, restApiCallback)

@@ -188,7 +188,7 @@ class LoginCodeActivity : BaseActivity<Any?>(), View.OnClickListener {
                 if (destroyed)
                     return
                 loadDialog.dismiss()
-                if (baseRestApi != null && ApiHelper.filterError(baseRestApi)) {
+                if (baseRestApi != null && ApiHelper.filterError(baseRestApi) && baseRestApi.code != RestApiCode.RestApi_uncommitted) {
                     val loginBean: LoginBean =
                         JSONUtils.getObject(baseRestApi.responseData, LoginBean::class.java)
                     val user = loginBean.appUser

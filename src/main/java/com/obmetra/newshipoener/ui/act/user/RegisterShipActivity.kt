@@ -192,14 +192,18 @@ class RegisterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBridgeP
             userList[0].uid,
             findViewById<AppCompatEditText>(R.id.edName).text.toString(),
             shipInspectionCertificate,
-            ownershipCertificateCover,
-            ownershipCertificateMortgage,
-            ownershipCertificateItem,
-            operationCertificateHome,
-            operationCertificateSub,
-            findViewById<AppCompatEditText>(R.id.ed_ais).text.toString(),
-            findViewById<AppCompatEditText>(R.id.edNShipNum).text.toString(),
-            sealingEquipment
+            shipInspectionCertificate2 = "",
+            operationCertificateHome = operationCertificateHome,
+            aisCertificate = "",
+            mmsi = findViewById<AppCompatEditText>(R.id.ed_ais).text.toString(),
+            identificationNumber = findViewById<AppCompatEditText>(R.id.edNShipNum).text.toString(),
+            sealingEquipment = sealingEquipment,
+            tonnage = findViewById<AppCompatEditText>(R.id.edTonnage).text.toString(),
+            loadDraught = findViewById<AppCompatEditText>(R.id.edDepth).text.toString(),
+            ownershipCertificateCover = ownershipCertificateCover,
+            ownershipCertificateMortgage = ownershipCertificateMortgage,
+            ownershipCertificateItem = ownershipCertificateItem,
+            operationCertificateSub = operationCertificateSub
         )
     }
 
@@ -237,14 +241,18 @@ class RegisterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBridgeP
             userList[0].uid,
             findViewById<AppCompatEditText>(R.id.edName).text.toString(),
             shipInspectionCertificate,
-            ownershipCertificateCover,
-            ownershipCertificateMortgage,
-            ownershipCertificateItem,
-            operationCertificateHome,
-            operationCertificateSub,
-            findViewById<AppCompatEditText>(R.id.ed_ais).text.toString(),
-            findViewById<AppCompatEditText>(R.id.edNShipNum).text.toString(),
-            sealingEquipment
+            shipInspectionCertificate2 = "",
+            operationCertificateHome = operationCertificateHome,
+            aisCertificate = "",
+            mmsi = findViewById<AppCompatEditText>(R.id.ed_ais).text.toString(),
+            identificationNumber = findViewById<AppCompatEditText>(R.id.edNShipNum).text.toString(),
+            sealingEquipment = sealingEquipment,
+            tonnage = findViewById<AppCompatEditText>(R.id.edTonnage).text.toString(),
+            loadDraught = findViewById<AppCompatEditText>(R.id.edDepth).text.toString(),
+            ownershipCertificateCover = ownershipCertificateCover,
+            ownershipCertificateMortgage = ownershipCertificateMortgage,
+            ownershipCertificateItem = ownershipCertificateItem,
+            operationCertificateSub = operationCertificateSub
         )
     }
 

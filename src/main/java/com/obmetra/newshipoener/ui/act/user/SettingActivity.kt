@@ -38,8 +38,11 @@ class SettingActivity : BaseActivity<Any>(), View.OnClickListener {
         tvOk.setOnClickListener {
             operate.operate(7, 10)
             dialog.dismiss()
-            // Stored session values are removed before the push-info request. Navigation to
-            // LoginActivity does not wait for that request's result.
+            // The push-info request is built first, while the token is still stored, so the server
+            // knows whose push id to drop. Navigation to LoginActivity does not wait for its result.
+            LoginModel { api ->
+                if (!isDestroyed) ApiHelper.filterError(api)
+            }.deletePushInfo()
             MMKV.defaultMMKV().removeValueForKey("token")
             MMKV.defaultMMKV().removeValueForKey("frontCardImg")
             MMKV.defaultMMKV().removeValueForKey("backCardImg")
@@ -47,9 +50,6 @@ class SettingActivity : BaseActivity<Any>(), View.OnClickListener {
             MMKV.defaultMMKV().removeValueForKey("sign")
             MMKV.defaultMMKV().removeValueForKey("userType")
             MMKV.defaultMMKV().removeValueForKey("sign")
-            LoginModel { api ->
-                if (!isDestroyed) ApiHelper.filterError(api)
-            }.deletePushInfo()
             JumpToActivity(LoginActivity::class.java)
             finish()
 

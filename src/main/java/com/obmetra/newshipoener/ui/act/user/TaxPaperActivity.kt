@@ -52,7 +52,7 @@ class TaxPaperActivity : BaseActivity<Any>() {
         type = intent.getStringExtra("type").toString()
         frontCardImg = intent.getStringExtra("frontCardImg").toString()
         backCardImg = intent.getStringExtra("backCardImg").toString()
-        businessLicense = intent.getStringExtra("businessLicense").toString()
+        businessLicense = intent.getStringExtra("businessLicense").orEmpty()
         sign = intent.getStringExtra("sign").toString()
         edPhone.setText(users[0].phone)
         tvNext.setOnClickListener {
