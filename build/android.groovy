@@ -72,6 +72,8 @@ def extra = packages + ['demo.xm.com.libxmfunsdk', 'cn.jpush.client.android']
 def cmd = ['aapt', 'package', '-f', '-m', '-J', gen.path, '-M', new File(base, 'src/main/AndroidManifest.xml').path,
            '-S', new File(base, 'src/main/res').path]
 if (stubRes.exists()) cmd += ['-S', stubRes.path]
+def assets = new File(base, 'src/main/assets')
+if (assets.exists()) cmd += ['-A', assets.path]
 resDirs.each { cmd += ['-S', it.path] }
 cmd += ['--auto-add-overlay', '--extra-packages', extra.join(':'), '-I', project.properties['framework.res'],
         '-F', new File(target, 'resources.ap_').path]

@@ -85,7 +85,7 @@ public class OnboardingTest extends AccountSupport {
         SignWebActivity sign = Robolectric.buildActivity(SignWebActivity.class, toSign).setup().get();
         ShadowWebView pad = shadowOf((WebView) sign.findViewById(R.id.webView));
         assertEquals("file:///android_asset/index.html", pad.getLastLoadedUrl());
-        String html = new String(Files.readAllBytes(Paths.get("src/main/assets/index.html")), StandardCharsets.UTF_8);
+        String html = new String(sign.getAssets().open("index.html").readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html.contains("<canvas") && html.contains("function Qianlog()"));
         sign.findViewById(R.id.right_title).performClick();
         assertEquals("Qianlog()", pad.getLastEvaluatedJavascript());
