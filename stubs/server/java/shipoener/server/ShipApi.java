@@ -218,7 +218,13 @@ final class ShipApi {
         // ---- cameras ----
         a.on("GET", "ship/camera/all", (r, ids) -> {
             reach(a, r, r.p("sid"));
-            return list(a.where("cameras", o -> r.p("sid").equals(s(o, "sid"))));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : a.where("cameras", o -> r.p("sid").equals(s(o, "sid")))) {
+                JsonObject v = copy(c);
+                v.addProperty("vsn", s(c, "csn")); // the operation screens call the serial VSN
+                out.add(v);
+            }
+            return list(out);
         });
         a.on("POST", "ship/camera", (r, ids) -> {
             reach(a, r, r.p("sid"));

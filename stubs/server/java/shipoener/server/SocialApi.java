@@ -71,7 +71,8 @@ final class SocialApi {
                 v.addProperty("likes", String.valueOf(likes));
                 v.addProperty("thumbsUp", String.valueOf(likes));
                 v.addProperty("comments", String.valueOf(a.where("circleComments", o -> cfid.equals(s(o, "cfid"))).size()));
-                v.addProperty("oneself", st.find("circleLikes", o -> cfid.equals(s(o, "cfid")) && uid(r).equals(s(o, "uid"))) == null ? "0" : "1");
+                // the app shows the delete button where oneself is "1": the caller's own post
+                v.addProperty("oneself", uid(r).equals(s(p, "uid")) ? "1" : "0");
                 v.addProperty("dateStr", String.valueOf(time(s(p, "createTime"))));
                 v.addProperty("flag", uid(r).equals(s(p, "uid")) ? "1" : "0");
                 rows.add(v);
@@ -143,7 +144,8 @@ final class SocialApi {
                 boolean mutual = st.find("follows", o -> uid(r).equals(s(o, "uid")) && s(other, "uid").equals(s(o, "attentionUserUid"))) != null
                         && st.find("follows", o -> s(other, "uid").equals(s(o, "uid")) && uid(r).equals(s(o, "attentionUserUid"))) != null;
                 v.addProperty("flag", mutual ? "1" : "0");
-                v.addProperty("status", 1);
+                // 1 followed (by me), 3 a follower I do not follow back
+                v.addProperty("status", followers && !mutual ? 3 : 1);
                 out.add(v);
             }
             return list(out);

@@ -1,7 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.0.3 (not served): a vertical container of header, content and footer.
 // Pulling the content down past its top starts a refresh, pulling it up past its end starts a load-more
 // (autoRefresh()/autoLoadmore() do the same from code); the listeners are called and the header/footer
-// stay shown until finishRefresh()/finishLoadmore().
+// stay shown until finishRefresh()/finishLoadmore(). A pull is taken only for a direction that has a listener,
+// so a layout without listeners (one wrapping another) leaves the pull to the inner one.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -118,9 +119,9 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
-                if (dy > mTouchSlop && canRefresh() && !contentCanScroll(-1)) {
+                if (dy > mTouchSlop && canRefresh() && mRefreshListener != null && !contentCanScroll(-1)) {
                     mDragDirection = 1;
-                } else if (dy < -mTouchSlop && canLoadmore() && !contentCanScroll(1)) {
+                } else if (dy < -mTouchSlop && canLoadmore() && mLoadmoreListener != null && !contentCanScroll(1)) {
                     mDragDirection = -1;
                 }
                 return mDragDirection != 0;
@@ -140,9 +141,9 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (mDragDirection == 0) {
-                    if (dy > mTouchSlop && canRefresh() && !contentCanScroll(-1)) {
+                    if (dy > mTouchSlop && canRefresh() && mRefreshListener != null && !contentCanScroll(-1)) {
                         mDragDirection = 1;
-                    } else if (dy < -mTouchSlop && canLoadmore() && !contentCanScroll(1)) {
+                    } else if (dy < -mTouchSlop && canLoadmore() && mLoadmoreListener != null && !contentCanScroll(1)) {
                         mDragDirection = -1;
                     }
                 }

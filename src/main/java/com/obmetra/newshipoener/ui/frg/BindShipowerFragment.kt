@@ -58,8 +58,8 @@ class BindShipowerFragment : RecyclerViewBaseFragment<BindShperInfo>() {
         val name = info.name
         val firstname = if (name != null && name.length > 0) name.substring(0, 1) else ""
         // toString() on a null name or phone shows the text "null".
-        helper?.setText(2131297724, info.name.toString())
-            ?.setText(2131297740, info.phone.toString())
+        helper?.setText(R.id.tvName, info.name.toString())
+            ?.setText(R.id.tvPhone, info.phone.toString())
     }
 
 

@@ -65,9 +65,9 @@ class CommentActivity : BaseActivity<Any>(), View.OnClickListener {
                     it.setText(R.id.textView10, t?.name)
                         .setText(R.id.tvState, DateUtils.getRecentlyDate(DateUtils.getStringToDate(t?.createTime)))
                             .setText(R.id.tvContent, t?.text).setOnClickListener(R.id.tvReply) {
-                            // A null item or a null parentId becomes the string "null" here, not
-                            // "0".
-                            parentId = t?.parentId.toString()
+                            // The reply's parent is the comment replied to. A null item becomes the
+                            // string "null" here, not "0".
+                            parentId = t?.id.toString()
                             // Reuses the tvEdit click handler, so a reply opens the same input
                             // panel and keyboard as a new comment.
                             findViewById<AppCompatTextView>(R.id.tvEdit).performClick()

@@ -58,8 +58,8 @@ class FriendCommentActivity : BaseActivity<Any>(), View.OnClickListener {
                             DateUtils.getRecentlyDate(DateUtils.getStringToDate(t?.createTime))
                         ).setText(R.id.tvContent, t?.text).setOnClickListener(R.id.tvReply) {
                             // The reply target stays set for every later send until another reply
-                            // button is tapped; it starts as "0".
-                            parentId = t?.parentId.toString()
+                            // button is tapped; it starts as "0". The parent is the comment replied to.
+                            parentId = t?.id.toString()
                             // Reuses the edit button's click handler, so replying opens the same
                             // input row and keyboard.
                             findViewById<AppCompatTextView>(R.id.tvEdit).performClick()

@@ -106,7 +106,7 @@ class MyAttentionActivity : BaseActivity<Any>() , View.OnClickListener , HeaderB
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.newInformation -> JumpToActivity(NewAttentionActivity::class.java)
+            R.id.llLayout -> JumpToActivity(NewAttentionActivity::class.java)
 
         }
     }
