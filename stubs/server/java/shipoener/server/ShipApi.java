@@ -365,7 +365,17 @@ final class ShipApi {
             d.addProperty("updateTime", s(w, "updateTime"));
             return ok(d);
         });
-        a.on("GET", "smart/weather", (r, ids) -> ok(copy(st.object("weather"))));
+        a.on("GET", "smart/weather", (r, ids) -> {
+            JsonObject w = copy(st.object("weather"));
+            JsonObject ship = reach(a, r, r.p("sid"));
+            List<JsonObject> pts = gps(a, s(ship, "csn"));
+            String place = pts.isEmpty() ? "" : s(pts.get(pts.size() - 1), "location");
+            for (JsonObject c : objs(w.getAsJsonArray("weatherList"))) {
+                String city = s(c.getAsJsonObject("city"), "name");
+                if (!city.isEmpty() && place.contains(city)) w.add("localWeather", copy(c));
+            }
+            return ok(w);
+        });
         a.on("GET", "smart/channel", (r, ids) -> ok(st.list("channels").deepCopy()));
         a.on("GET", "smart/fuelConsumption", (r, ids) -> {
             reach(a, r, r.p("sid"));
