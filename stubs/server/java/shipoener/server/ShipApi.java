@@ -92,10 +92,12 @@ final class ShipApi {
         a.on("POST", "ship", (r, ids) -> {
             String name = r.p("shipName").trim();
             if (name.isEmpty()) throw fail("请输入船名");
-            if (st.find("ships", o -> name.equals(s(o, "shipName"))) != null) throw fail("该船名已存在");
-            JsonObject ship = newShip(st, uid(r));
+            JsonObject same = st.find("ships", o -> name.equals(s(o, "shipName")));
+            if (same != null && !uid(r).equals(s(same, "uid"))) throw fail("该船名已存在");
+            // the edit screen of my ships posts here too: the caller's own ship of that name is updated
+            JsonObject ship = same != null ? same : newShip(st, uid(r));
             editShip(ship, r);
-            return msg("添加成功");
+            return msg(same != null ? "修改成功" : "添加成功");
         });
         a.on("POST", "ship/yunwei", (r, ids) -> {
             String name = r.p("shipName").trim();
@@ -128,7 +130,9 @@ final class ShipApi {
             JsonObject ship = st.byId("ships", ids[0]);
             if (ship == null) throw fail(404, "船舶不存在");
             reach(a, r, s(ship, "sid"));
-            return ok(view(a, ship));
+            JsonObject v = view(a, ship);
+            if (!v.has("inspectionCertificateUrls")) v.add("inspectionCertificateUrls", new com.google.gson.JsonArray());
+            return ok(v);
         });
         a.on("GET", "ship/warningParameters", (r, ids) -> {
             reach(a, r, r.p("sid"));

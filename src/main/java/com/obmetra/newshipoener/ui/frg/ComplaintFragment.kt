@@ -51,13 +51,14 @@ class ComplaintFragment : RecyclerViewBaseFragment<ComplaintInfo>() {
 
         //type
         val ccType = info.ccType
-        // ccType codes "0" to "3" map to labels. Any other code sets no text on tv_type.
+        // ccType codes "0" to "4" map to the labels the complaint screen offers. Any other code sets no text on tv_type.
         if (ccType != null) {
             when (ccType) {
                 "0" -> helper!!.setText(R.id.tv_type, "意见反馈")
                 "1" -> helper!!.setText(R.id.tv_type, "系统错误")
-                "2" -> helper!!.setText(R.id.tv_type, "服务投诉")
-                "3" -> helper!!.setText(R.id.tv_type, "其他")
+                "2" -> helper!!.setText(R.id.tv_type, "投诉建议")
+                "3" -> helper!!.setText(R.id.tv_type, "服务投诉")
+                "4" -> helper!!.setText(R.id.tv_type, "其他")
             }
         }
 

@@ -44,7 +44,7 @@ class AccountMessageActivity : BaseActivity<Any?>(), View.OnClickListener {
         // getStringExtra returns null when the extra is absent, and toString() then gives the text
         // "null". A missing type therefore takes the edit path below.
         type = intent.getStringExtra("type").toString()
-        id = intent.getStringExtra("id").toString()
+        id = "${intent.getStringExtra("id")}"
         // Type "1" means a new account, so there is nothing to load and the rejection-reason row
         // is hidden. Any other type loads the existing account by id.
         if (type != "1") {

@@ -161,14 +161,14 @@ class AddRegieterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBrid
             appUsers[0].uid,
             edName.text.toString(),
             shipInspectionCertificate,
-            ownershipCertificateCover,
-            ownershipCertificateMortgage,
-            ownershipCertificateItem,
-            operationCertificateHome,
-            operationCertificateSub,
-            ed_ais.text.toString(),
-            edNShipNum.text.toString(),
-            sealingEquipment
+            shipInspectionCertificate2 = "",
+            operationCertificateHome = operationCertificateHome,
+            aisCertificate = "",
+            mmsi = ed_ais.text.toString(),
+            identificationNumber = edNShipNum.text.toString(),
+            sealingEquipment = sealingEquipment,
+            tonnage = edTonnage.text.toString(),
+            loadDraught = edDepth.text.toString()
         )
     }
 
@@ -225,14 +225,14 @@ class AddRegieterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBrid
             AppContext.getDaoSession().appUserDao.loadAll()[0].uid,
             edName.text.toString(),
             shipInspectionCertificate,
-            ownershipCertificateCover,
-            ownershipCertificateMortgage,
-            ownershipCertificateItem,
-            operationCertificateHome,
-            operationCertificateSub,
-            ed_ais.text.toString(),
-            edNShipNum.text.toString(),
-            sealingEquipment
+            shipInspectionCertificate2 = "",
+            operationCertificateHome = operationCertificateHome,
+            aisCertificate = "",
+            mmsi = ed_ais.text.toString(),
+            identificationNumber = edNShipNum.text.toString(),
+            sealingEquipment = sealingEquipment,
+            tonnage = edTonnage.text.toString(),
+            loadDraught = edDepth.text.toString()
         )
     }
 

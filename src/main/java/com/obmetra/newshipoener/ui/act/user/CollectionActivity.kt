@@ -327,7 +327,7 @@ class CollectionActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
         sign = MMKV.defaultMMKV().decodeString("sign")
         Log.e("signsignsign",sign)
         type = intent.getStringExtra("type").toString()
-        id = intent.getStringExtra("id").toString()
+        id = "${intent.getStringExtra("id")}"
         tv_ship_name.text = intent.getStringExtra("shipName").toString()
         if (type != "1") {
             getData()

@@ -29,13 +29,14 @@ class FeedbackDetailActivity : BaseActivity<Any>() {
             }
             if (ApiHelper.filterError(api)) {
                 val data = JSONUtils.getObject(api.responseData, FeedbackDetailBean::class.java)
-                // ccType values 0 to 3 map to the four labels. Any other value leaves tv_type with
+                // ccType values 0 to 4 map to the five labels of the complaint screen. Any other value leaves tv_type with
                 // its layout text.
                 when (data.ccType) {
                     0 -> findViewById<AppCompatTextView>(R.id.tv_type).text = "意见反馈"
                     1 -> findViewById<AppCompatTextView>(R.id.tv_type).text = "系统错误"
-                    2 -> findViewById<AppCompatTextView>(R.id.tv_type).text = "服务投诉"
-                    3 -> findViewById<AppCompatTextView>(R.id.tv_type).text = "其他"
+                    2 -> findViewById<AppCompatTextView>(R.id.tv_type).text = "投诉建议"
+                    3 -> findViewById<AppCompatTextView>(R.id.tv_type).text = "服务投诉"
+                    4 -> findViewById<AppCompatTextView>(R.id.tv_type).text = "其他"
                 }
                 findViewById<AppCompatTextView>(R.id.tv_time).text = data.createTime
                 findViewById<AppCompatTextView>(R.id.tv_content).text = data.ccContent

@@ -91,6 +91,7 @@ class ShipDetailActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
         // therefore takes the fetch path below rather than the editable one. States 4 and 5 make
         // the form editable at once without loading saved details.
         if ("${intent.getStringExtra("state")}" == "5" || "${intent.getStringExtra("state")}" == "4") {
+            state = "${intent.getStringExtra("state")}"
             edName.setText("${intent.getStringExtra("shipName")}")
             edName.isFocusableInTouchMode = true
             edNShipNum.isFocusableInTouchMode = true
@@ -621,8 +622,9 @@ class ShipDetailActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
                 callPhone(ownerPhone)
             }
         } else if (v?.id == R.id.ll_choose_type) {
-            // The type picker opens only when state is one of these values. state is assigned only
-            // by getData, so before that response arrives it is "" and taps are ignored.
+            // The type picker opens only when state is one of these values. state comes from the
+            // "state" extra for a new ship (4 or 5), otherwise from getData, so before that response
+            // arrives it is "" and taps are ignored.
             if (state == "0" || state == "3" || state == "4" || state == "5") {
                 showPopup(v)
             }
