@@ -483,7 +483,11 @@ final class ShipApi {
 
     static List<JsonObject> views(Api a, List<JsonObject> ships) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : ships) out.add(view(a, o));
+        for (JsonObject o : ships) {
+            JsonObject v = view(a, o);
+            if (!v.has("searchValue")) v.addProperty("searchValue", ""); // ShipListBean.ShipBean: sent back when an empty ship is published
+            out.add(v);
+        }
         return out;
     }
 

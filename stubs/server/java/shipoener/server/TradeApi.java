@@ -181,14 +181,25 @@ final class TradeApi {
                 m.addProperty("num", (int) l.stream().filter(o -> i(o, "readState") == 0).count());
                 l.sort(Comparator.comparing(o -> s(o, "createTime")));
                 m.addProperty("content", l.isEmpty() ? "" : s(l.get(l.size() - 1), "content"));
+                m.addProperty("descinfo", s(m, "content"));
                 m.addProperty("createTime", l.isEmpty() ? "" : s(l.get(l.size() - 1), "createTime"));
                 out.add(m);
             }
             return list(out);
         });
-        a.on("GET", "ft/message/list", (r, ids) -> page(AccountApi.newestFirst(a.where("messages", o -> uid(r).equals(s(o, "uid"))
-                && (r.p("type").isEmpty() || r.p("type").equals(s(o, "type")))
-                && (r.p("waybillDetailId").isEmpty() || r.p("waybillDetailId").equals(s(o, "waybillDetailId"))))), r));
+        a.on("GET", "ft/message/list", (r, ids) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : AccountApi.newestFirst(a.where("messages", o -> uid(r).equals(s(o, "uid"))
+                    && (r.p("type").isEmpty() || r.p("type").equals(s(o, "type")))
+                    && (r.p("waybillDetailId").isEmpty() || r.p("waybillDetailId").equals(s(o, "waybillDetailId")))))) {
+                JsonObject v = copy(m);
+                v.addProperty("descinfo", s(m, "content"));
+                JsonObject w = st.byId("waybills", s(m, "waybillDetailId"));
+                if (!v.has("state")) v.addProperty("state", w == null ? "" : s(w, "state"));
+                rows.add(v);
+            }
+            return page(rows, r);
+        });
         a.on("POST", "ft/message/read", (r, ids) -> {
             JsonObject m = st.byId("messages", r.p("messageId"));
             if (m == null || !uid(r).equals(s(m, "uid"))) throw fail(404, "消息不存在");
@@ -263,10 +274,11 @@ final class TradeApi {
         a.on("POST", "follow/ship", (r, ids) -> toggle(a, r, "shipFollows", "sid"));
         a.on("GET", "supply/goods/list", (r, ids) -> {
             List<JsonObject> rows = new ArrayList<>();
+            String goodsType = dictLabel(st.object("goodsSearch"), "goods", r.p("goodsType"));
             for (JsonObject p : a.where("pallets", o -> i(o, "status") == 1)) {
                 if (!r.p("startPort").isEmpty() && !s(p, "originPort").contains(r.p("startPort"))) continue;
                 if (!r.p("destiPort").isEmpty() && !s(p, "destinationPort").contains(r.p("destiPort"))) continue;
-                if (!r.p("goodsType").isEmpty() && !s(p, "goodsType").contains(r.p("goodsType"))) continue;
+                if (!goodsType.isEmpty() && !s(p, "goodsType").contains(goodsType)) continue;
                 if (!r.p("loadDate").isEmpty() && !s(p, "loadDate").startsWith(r.p("loadDate"))) continue;
                 if (!r.p("tonnage").isEmpty() && num(s(p, "goodsWeight")) < num(r.p("tonnage"))) continue;
                 rows.add(palletRow(a, r, p, application(a, r, p)));
@@ -625,6 +637,13 @@ final class TradeApi {
         f.addProperty("createTime", now());
         a.store.insert(coll, f);
         return msg("关注成功");
+    }
+
+    /** The label of a filter option the app sends by its dictValue (e.g. goods "2" = 水泥); other values as they are. */
+    private static String dictLabel(JsonObject search, String list, String value) {
+        if (search.has(list))
+            for (JsonObject o : objs(search.getAsJsonArray(list))) if (value.equals(s(o, "dictValue"))) return s(o, "dictLabel");
+        return value;
     }
 
     static double num(String v) {

@@ -58,7 +58,7 @@ class WayBillFragment : LazyLoadFragment() {
         for (title in titles) {
             // One tab per title, in title order. onPageSelected relies on this order when it casts
             // the page and derives its state from the index.
-            fragmentList.add(WayBillTabFragment())
+            fragmentList.add(WayBillTabFragment().apply { state = "${fragmentList.size + 1}" })
         }
         //viewPager加载adapter
         mAdapter = MyTabAdapter(childFragmentManager, fragmentList, titles)

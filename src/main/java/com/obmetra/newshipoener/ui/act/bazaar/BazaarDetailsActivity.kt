@@ -90,16 +90,17 @@ class BazaarDetailsActivity : BaseActivity<Any?>(), View.OnClickListener {
     override fun getLayoutId() = R.layout.activity_bazaar_details_new
 
     override fun init() {
-        // getStringExtra gives null for a missing key, and toString() turns that into the text
-        // "null". These fields are therefore never null, and a missing extra matches none of the
-        // state values compared below.
-        bid = intent.getStringExtra("bid").toString()
-        bcState = intent.getStringExtra("bcState").toString()
-        state = intent.getStringExtra("intentState").toString()
-        bcShipId = intent.getStringExtra("bcShipId").toString()
-        shipApproveState = intent.getStringExtra("shipApproveState").toString()
-        bankAccountNum = intent.getStringExtra("bankAccountNum").toString()
-        sid = intent.getStringExtra("sid").toString()
+        // getStringExtra gives null for a missing key, and the string template turns that into the
+        // text "null". These fields are therefore never null, and a missing extra matches none of
+        // the state values compared below. The pallet comes as "bid" from the lists, as "id" from
+        // the other openers.
+        bid = "${intent.getStringExtra("bid") ?: intent.getStringExtra("id")}"
+        bcState = "${intent.getStringExtra("bcState")}"
+        state = "${intent.getStringExtra("intentState")}"
+        bcShipId = "${intent.getStringExtra("bcShipId")}"
+        shipApproveState = "${intent.getStringExtra("shipApproveState")}"
+        bankAccountNum = "${intent.getStringExtra("bankAccountNum")}"
+        sid = "${intent.getStringExtra("sid")}"
         val daoSession = AppContext.getDaoSession()
         val users = daoSession.appUserDao.loadAll()
         // Requires at least one stored user, because users[0] throws on an empty table.
@@ -828,8 +829,8 @@ class BazaarDetailsActivity : BaseActivity<Any?>(), View.OnClickListener {
     }
 
 
-    override fun onCreate(resid: Int) {
-        super.onCreate(resid)
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
         // Guarded because EventBus throws when the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
