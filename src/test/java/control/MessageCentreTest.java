@@ -96,7 +96,7 @@ public class MessageCentreTest extends AppTest {
         TradeTestUi.signedIn("13800000001");
         BidderFragment bidding = host(new BidderFragment(), null);
         RecyclerView list = bidding.requireView().findViewById(R.id.mRecycleView);
-        waitUntil("the bidding messages", () -> rows(list).size() >= 1);
+        waitUntil("the bidding messages", () -> rows(list).stream().anyMatch(r -> texts(r).contains("货主邀请")));
         View invitation = row(list, "货主邀请");
         invitation.performClick();
         waitUntil("the read mark", () -> record("messages", 4).get("readState").getAsInt() == 1);

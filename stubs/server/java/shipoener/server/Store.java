@@ -56,6 +56,20 @@ public final class Store {
         return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** Back to the seed: the data, sessions, SMS codes and usage log as at start (tests call it before each test). */
+    public synchronized void reset() throws IOException {
+        JsonObject seed = loadSeed();
+        for (String key : new ArrayList<>(db.keySet())) {
+            db.remove(key);
+        }
+        for (Map.Entry<String, com.google.gson.JsonElement> e : seed.entrySet()) {
+            db.add(e.getKey(), e.getValue());
+        }
+        sessions.clear();
+        codes.clear();
+        usageLog.clear();
+    }
+
     // ---- read access (tests) ----
 
     /** A named collection of seed.json (users, ships, waybills ...), live. Created empty when absent. */

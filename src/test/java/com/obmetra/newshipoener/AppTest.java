@@ -39,6 +39,16 @@ public abstract class AppTest {
         System.setProperty("shipoener.server", server.baseUrl());
     }
 
+    /** Each test starts from the seed data, whatever earlier tests wrote. */
+    @org.junit.Before
+    public void resetServer() throws Exception {
+        server.store().reset();
+        // Screens of earlier tests are never destroyed, so their EventBus subscriptions would still get events.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     protected static Store store() {
         return server.store();
     }

@@ -91,9 +91,10 @@ public class HomeVideoFragmentTest extends AppTest {
         int[] expected = {4, 5, 6};
         int[] buttons = {R.id.tvThree, R.id.tvSeven, R.id.tvMonth};
         for (int i = 0; i < buttons.length; i++) {
+            int days = expected[i];
             tab.findViewById(buttons[i]).performClick();
-            waitUntil("track", () -> map.getPolylines().size() == 1);
-            assertEquals(expected[i], map.getPolylines().get(0).getPoints().size());
+            waitUntil("track of " + days + " points", () -> map.getPolylines().size() == 1
+                    && map.getPolylines().get(0).getPoints().size() == days);
         }
         assertEquals(31.4, map.getPolylines().get(0).getPoints().get(0).latitude, 1e-6);
 

@@ -85,6 +85,7 @@ public class OperationTest extends AppTest {
 
         shipsTab(ops);
         assertEquals("", ((EditText) ops.findViewById(R.id.edSearch)).getText().toString());
+        settle(); // the tab's own first page arrives before the search is typed
         search(ops, "2299");
         waitUntil("the ship search", () -> row(screen(ops), "船名：苏宁货1688") == null);
         assertTrue(texts(rowOrFail(screen(ops), "船名：苏宁货2299")).containsAll(java.util.List.of("SN: CSN0002", "MMSI: CN2016800002")));

@@ -114,6 +114,7 @@ public class AccountTest extends AppTest {
         AccountMessageActivity edit = launch(AccountMessageActivity.class, new Intent().putExtra("type", "2").putExtra("id", id).putExtra("name", "张建国"));
         waitUntil("the draft's data", () -> "6228481001011112222".equals(((EditText) edit.findViewById(R.id.edAccountNum)).getText().toString()));
         ((EditText) edit.findViewById(R.id.ed_bankBranchName)).setText("南京江北支行");
+        settle(); // the district list arrives on its own
         region(edit, 0, 0);
         edit.findViewById(R.id.tvSubmit).performClick();
         waitUntil("the edit", edit::isFinishing);
