@@ -45,6 +45,7 @@ public class OperationTest extends AppTest {
     private static void shipsTab(OperationActivity ops) {
         ((ViewPager) ops.findViewById(R.id.viewPager)).setCurrentItem(1);
         waitUntil("the ships", () -> row(screen(ops), "船名：苏宁货1688") != null);
+        settle(); // loads the tab starts on its own land before anything is typed
     }
 
     /** Opens the add menu (TaskPopup) and taps one of its entries. */
@@ -85,7 +86,6 @@ public class OperationTest extends AppTest {
 
         shipsTab(ops);
         assertEquals("", ((EditText) ops.findViewById(R.id.edSearch)).getText().toString());
-        settle(); // the tab's own first page arrives before the search is typed
         search(ops, "2299");
         waitUntil("the ship search", () -> row(screen(ops), "船名：苏宁货1688") == null);
         assertTrue(texts(rowOrFail(screen(ops), "船名：苏宁货2299")).containsAll(java.util.List.of("SN: CSN0002", "MMSI: CN2016800002")));
