@@ -74,7 +74,7 @@ class AddAccountActivity: BaseActivity<Any>(), View.OnClickListener {
                         ToastUtils.show("新增成功")
                         finish()
                     }
-                }.addAccount(sid,findViewById<AppCompatTextView>(R.id.tvShipName).text.toString(),findViewById<AppCompatEditText>(R.id.edAccount).text.toString(),findViewById<AppCompatEditText>(R.id.edBank).text.toString(),findViewById<AppCompatEditText>(R.id.edBankNum).text.toString(),"","","")
+                }.addAccountCollection(sid,findViewById<AppCompatEditText>(R.id.edAccount).text.toString(),findViewById<AppCompatEditText>(R.id.edBank).text.toString(),"",findViewById<AppCompatEditText>(R.id.edBankNum).text.toString(),"","","","2","","","","","")
             }
             R.id.ivBack->{
                 finish()

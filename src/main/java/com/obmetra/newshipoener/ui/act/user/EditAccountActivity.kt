@@ -86,8 +86,6 @@ class EditAccountActivity : BaseActivity<Any>(), View.OnClickListener {
                     ToastUtils.show("请输入银行账户")
                     return
                 }
-                // The ship name sent is whatever tvShipName shows at the moment of the tap, not a
-                // stored value.
                 LoginModel { api: BaseRestApi? ->
                     if (destroyed) {
                         return@LoginModel
@@ -102,8 +100,8 @@ class EditAccountActivity : BaseActivity<Any>(), View.OnClickListener {
                 }.reviseAccount(
                     intent.getStringExtra("id") + "",
                     findViewById<AppCompatEditText>(R.id.edAccount).text.toString() + "",
-                    findViewById<AppCompatTextView>(R.id.tvShipName).text.toString() + "",
                     findViewById<AppCompatEditText>(R.id.edBank).text.toString() + "",
+                    "",
                     findViewById<AppCompatEditText>(R.id.edBankNum).text.toString() + "",
                     "",
                     "",

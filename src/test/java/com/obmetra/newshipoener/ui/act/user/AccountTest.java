@@ -207,4 +207,39 @@ public class AccountTest extends AppTest {
         assertEquals(0, ((RecyclerView) ships.getView().findViewById(R.id.rl_recycler)).getChildCount());
         assertTrue(ships.getList().isEmpty());
     }
+
+    /** The ship account screens, which nothing opens, started by intent: the account goes to the picked ship, the edit to its own fields. */
+    @Test
+    public void shipAccountIsAddedForThePickedShipAndEdited() {
+        UserSteps.signedIn("13800000001");
+        AddAccountActivity add = launch(AddAccountActivity.class, new Intent());
+        settle();
+        add.findViewById(R.id.tvAdd).performClick();
+        assertEquals("请选择船只", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.tvShipName).performClick();
+        UserSteps.clickText(add, "苏宁货1688");
+        ((EditText) add.findViewById(R.id.edAccount)).setText("张建国");
+        add.findViewById(R.id.tvAdd).performClick();
+        assertEquals("请输入开户行", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.edBank)).setText("中国工商银行");
+        ((EditText) add.findViewById(R.id.edBankNum)).setText("6222021001077778888");
+        add.findViewById(R.id.tvAdd).performClick();
+        waitUntil("the account", add::isFinishing);
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = UserSteps.record("bankAccounts", "bankAccount", "6222021001077778888");
+        assertEquals("S2001", stored.get("sid").getAsString());
+        assertEquals("2", stored.get("accountType").getAsString());
+        assertEquals("张建国", stored.get("name").getAsString());
+        assertEquals("中国工商银行", stored.get("bankName").getAsString());
+
+        EditAccountActivity edit = launch(EditAccountActivity.class, new Intent().putExtra("id", stored.get("id").getAsString())
+                .putExtra("company", "苏宁货1688").putExtra("name", "张建国").putExtra("bankName", "中国工商银行")
+                .putExtra("bankAccount", "6222021001077778888"));
+        ((EditText) edit.findViewById(R.id.edBank)).setText("中国银行");
+        edit.findViewById(R.id.tvHold).performClick();
+        waitUntil("the edit", edit::isFinishing);
+        assertEquals("中国银行", stored.get("bankName").getAsString());
+        assertEquals("张建国", stored.get("name").getAsString());
+        assertEquals("6222021001077778888", stored.get("bankAccount").getAsString());
+    }
 }
