@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.obmetra.newshipoener.bean.AppUser;
 
@@ -129,59 +130,7 @@ public class AppUserDao extends AbstractDao<AppUser, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AppUser entity) {
-        stmt.clearBindings();
-
-
-        Long lid = entity.getLid();
-        if (lid != null) {
-            stmt.bindLong(1, lid);
-        }
-
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(2, token);
-        }
-
-        String openId = entity.getOpenId();
-        if (openId != null) {
-            stmt.bindString(3, openId);
-        }
-
-        String phone = entity.getPhone();
-        if (phone != null) {
-            stmt.bindString(4, phone);
-        }
-
-        String pwd = entity.getPwd();
-        if (pwd != null) {
-            stmt.bindString(5, pwd);
-        }
-
-        String photoUrl = entity.getPhotoUrl();
-        if (photoUrl != null) {
-            stmt.bindString(6, photoUrl);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(7, name);
-        }
-
-        String loginName = entity.getLoginName();
-        if (loginName != null) {
-            stmt.bindString(8, loginName);
-        }
-
-        String uid = entity.getUid();
-        if (uid != null) {
-            stmt.bindString(9, uid);
-        }
-
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(10, id);
-        }
-        stmt.bindLong(11, entity.getType());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -1,15 +1,10 @@
-// Stand-in for AMap 3D map SDK (native renderer, cannot load under Robolectric): a plain container view that
-// holds an AMap controller and records the lifecycle calls forwarded to it.
+// Stand-in for AMap 3D map SDK's texture-backed map view: the same container and lifecycle record as MapView.
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class TextureMapView extends FrameLayout {
-    private final AMap map = new AMap(this);
-    private String lifecycleState = "new";
+public class TextureMapView extends MapView {
 
     public TextureMapView(Context context) {
         super(context);
@@ -21,33 +16,5 @@ public class TextureMapView extends FrameLayout {
 
     public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public AMap getMap() {
-        return map;
-    }
-
-    public void onCreate(Bundle savedInstanceState) {
-        lifecycleState = "created";
-    }
-
-    public void onResume() {
-        lifecycleState = "resumed";
-    }
-
-    public void onPause() {
-        lifecycleState = "paused";
-    }
-
-    public void onDestroy() {
-        lifecycleState = "destroyed";
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    /** The last lifecycle call received: new, created, resumed, paused or destroyed. */
-    public String getLifecycleState() {
-        return lifecycleState;
     }
 }
