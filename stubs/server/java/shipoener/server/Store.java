@@ -188,9 +188,9 @@ public final class Store {
     /** Makes a 4-digit code for phone and appends "phone code" to the outbox file. */
     String sendCode(String phone) throws IOException {
         String code = String.format("%04d", random.nextInt(10000));
-        codes.put(phone, code);
         Files.write(outbox, (phone + " " + code + "\n").getBytes(StandardCharsets.UTF_8),
                 StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        codes.put(phone, code);
         return code;
     }
 
