@@ -86,8 +86,7 @@ public class MessageCentreTest extends AppTest {
         assertEquals(View.VISIBLE, unreadRow.findViewById(R.id.tv_point).getVisibility());
         unreadRow.performClick();
         waitUntil("the read mark", () -> record("messages", 2).get("readState").getAsInt() == 1);
-        settle();
-        assertEquals(View.INVISIBLE, unreadRow.findViewById(R.id.tv_point).getVisibility());
+        waitUntil("the dot to go", () -> unreadRow.findViewById(R.id.tv_point).getVisibility() == View.INVISIBLE);
         assertEquals(String.valueOf(unread(1)), number(centre(), "航行消息"));
     }
 
@@ -100,8 +99,7 @@ public class MessageCentreTest extends AppTest {
         View invitation = row(list, "货主邀请");
         invitation.performClick();
         waitUntil("the read mark", () -> record("messages", 4).get("readState").getAsInt() == 1);
-        settle();
-        assertEquals(View.INVISIBLE, invitation.findViewById(R.id.hasRead).getVisibility());
+        waitUntil("the dot to go", () -> invitation.findViewById(R.id.hasRead).getVisibility() == View.INVISIBLE);
         BazaarDetailsActivity pallet = follow(bidding.requireActivity(), BazaarDetailsActivity.class);
         waitUntil("the pallet", () -> "江苏华东物流有限公司".contentEquals(((TextView) pallet.findViewById(R.id.tvData)).getText()));
         assertEquals(String.valueOf(unread(3)), number(centre(), "竞价消息"));

@@ -70,6 +70,7 @@ public class ShipRecordsTest extends AppTest {
             row.performClick();
             AbnormalDetailActivity detail = follow((android.app.Activity) alarms.getContext(), AbnormalDetailActivity.class);
             waitUntil("read", () -> store().list("shipMessages").get(0).getAsJsonObject().get("readState").getAsInt() == 1);
+            waitUntil("the refresh event", () -> !events.isEmpty());
             settle();
             assertEquals(1, events.size());
             assertTrue(texts(detail.getWindow().getDecorView()).contains("2号主机水温超过设定值90℃"));

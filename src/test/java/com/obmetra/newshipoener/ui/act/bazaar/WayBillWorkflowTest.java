@@ -53,9 +53,10 @@ public class WayBillWorkflowTest extends AppTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         int before = store().uploadDir().toFile().list() == null ? 0 : store().uploadDir().toFile().list().length;
+        String urls = screen.getWaterWaybillUrl() + screen.getLeavePortRecordUrl() + screen.getArrivalPortRecordUrl();
         screen.onSelectFinish(new PictureCommonFragment.SelectorResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked)));
         waitUntil("the upload", () -> store().uploadDir().toFile().list().length > before);
-        settle();
+        waitUntil("the uploaded address", () -> !urls.equals(screen.getWaterWaybillUrl() + screen.getLeavePortRecordUrl() + screen.getArrivalPortRecordUrl()));
     }
 
     private static void step(WayBillDetailsActivity screen, int button) {

@@ -47,9 +47,9 @@ public class ContractSignTest extends AppTest {
 
         dialog.findViewById(R.id.rl_choose).performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
-        waitUntil("the quote to be confirmed", () -> "2".equals(record("palletShips", 1).get("state").getAsString()));
+        waitUntil("the contract to be signed", () -> "1".equals(record("contracts", 1).get("contractState").getAsString()));
+        assertEquals("2", record("palletShips", 1).get("state").getAsString());
         assertEquals("2", record("palletShips", 1).get("bankAccountId").getAsString());
-        assertEquals("1", record("contracts", 1).get("contractState").getAsString());
         waitUntil("the list to show it signed", () -> texts(row(list, "武汉-镇江 钢材900吨")).contains("查看合同"));
     }
 }

@@ -52,8 +52,8 @@ public class SettingTest extends AccountSupport {
         assertNull(MMKV.defaultMMKV().decodeString("token"));
         assertNull(MMKV.defaultMMKV().decodeString("userType"));
         assertNull(MMKV.defaultMMKV().decodeString("sign"));
-        waitUntil("the push id to be dropped", () -> user.get("registrationId") == null);
-        assertFalse(store().sessions().containsKey(token));
+        waitUntil("the session to end", () -> !store().sessions().containsKey(token));
+        assertNull(user.get("registrationId"));
     }
 
     @Test
