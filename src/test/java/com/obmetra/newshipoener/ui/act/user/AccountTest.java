@@ -181,6 +181,7 @@ public class AccountTest extends AppTest {
         assertEquals(add.getFrontCardImg(), stored.get("frontCardImg").getAsString());
         assertEquals(1, stored.get("state").getAsInt());
 
+        waitUntil("the list's own reload", () -> AppTest.texts(rows).contains("已提交"));
         stored.addProperty("state", 2);
         EventBus.getDefault().post(new ControlRefrshEvent());
         waitUntil("the unbind action", () -> AppTest.texts(rows).contains("解绑"));
@@ -213,7 +214,7 @@ public class AccountTest extends AppTest {
     public void shipAccountIsAddedForThePickedShipAndEdited() {
         UserSteps.signedIn("13800000001");
         AddAccountActivity add = launch(AddAccountActivity.class, new Intent());
-        settle();
+        waitUntil("the ships", () -> add.getShipList() != null);
         add.findViewById(R.id.tvAdd).performClick();
         assertEquals("请选择船只", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.tvShipName).performClick();

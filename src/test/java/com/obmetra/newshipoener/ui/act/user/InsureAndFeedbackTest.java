@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.obmetra.newshipoener.ui.frg.MineFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 63 and 64: an insurance request and its history; feedback with a photo, its history and detail. */
@@ -99,7 +101,8 @@ public class InsureAndFeedbackTest extends AppTest {
         complaint.findViewById(R.id.img_1).performClick();
         UserSteps.pickFromAlbum(complaint, UserSteps.picture("complaint"));
         waitUntil("the photo", () -> uploaded("complaint.png"));
-        settle();
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        waitUntil("the upload's answer", () -> !uploading.isShowing());
         ((EditText) complaint.findViewById(R.id.ed_content)).setText("运单详情页加载慢");
         complaint.findViewById(R.id.tv_submit).performClick();
         waitUntil("the feedback", complaint::isFinishing);
