@@ -85,8 +85,8 @@ public class MessageCentreTest extends AppTest {
         View unreadRow = row(list, "运单YD202405080002待卸货");
         assertEquals(View.VISIBLE, unreadRow.findViewById(R.id.tv_point).getVisibility());
         unreadRow.performClick();
-        waitUntil("the read mark", () -> record("messages", 2).get("readState").getAsInt() == 1);
         waitUntil("the dot to go", () -> unreadRow.findViewById(R.id.tv_point).getVisibility() == View.INVISIBLE);
+        assertEquals(1, record("messages", 2).get("readState").getAsInt());
         assertEquals(String.valueOf(unread(1)), number(centre(), "航行消息"));
     }
 
@@ -98,8 +98,8 @@ public class MessageCentreTest extends AppTest {
         waitUntil("the bidding messages", () -> rows(list).stream().anyMatch(r -> texts(r).contains("货主邀请")));
         View invitation = row(list, "货主邀请");
         invitation.performClick();
-        waitUntil("the read mark", () -> record("messages", 4).get("readState").getAsInt() == 1);
         waitUntil("the dot to go", () -> invitation.findViewById(R.id.hasRead).getVisibility() == View.INVISIBLE);
+        assertEquals(1, record("messages", 4).get("readState").getAsInt());
         BazaarDetailsActivity pallet = follow(bidding.requireActivity(), BazaarDetailsActivity.class);
         waitUntil("the pallet", () -> "江苏华东物流有限公司".contentEquals(((TextView) pallet.findViewById(R.id.tvData)).getText()));
         assertEquals(String.valueOf(unread(3)), number(centre(), "竞价消息"));

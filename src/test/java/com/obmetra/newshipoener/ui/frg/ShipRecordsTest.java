@@ -69,10 +69,10 @@ public class ShipRecordsTest extends AppTest {
         try {
             row.performClick();
             AbnormalDetailActivity detail = follow((android.app.Activity) alarms.getContext(), AbnormalDetailActivity.class);
-            waitUntil("read", () -> store().list("shipMessages").get(0).getAsJsonObject().get("readState").getAsInt() == 1);
             waitUntil("the refresh event", () -> !events.isEmpty());
             settle();
             assertEquals(1, events.size());
+            assertEquals(1, store().list("shipMessages").get(0).getAsJsonObject().get("readState").getAsInt());
             assertTrue(texts(detail.getWindow().getDecorView()).contains("2号主机水温超过设定值90℃"));
             AMap map = ((com.amap.api.maps.MapView) detail.findViewById(R.id.mapView)).getMap();
             assertEquals(31.95, map.getMarkers().get(0).getPosition().latitude, 1e-6);

@@ -55,8 +55,8 @@ public class WayBillWorkflowTest extends AppTest {
         int before = store().uploadDir().toFile().list() == null ? 0 : store().uploadDir().toFile().list().length;
         String urls = screen.getWaterWaybillUrl() + screen.getLeavePortRecordUrl() + screen.getArrivalPortRecordUrl();
         screen.onSelectFinish(new PictureCommonFragment.SelectorResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked)));
-        waitUntil("the upload", () -> store().uploadDir().toFile().list().length > before);
         waitUntil("the uploaded address", () -> !urls.equals(screen.getWaterWaybillUrl() + screen.getLeavePortRecordUrl() + screen.getArrivalPortRecordUrl()));
+        assertTrue(store().uploadDir().toFile().list().length > before);
     }
 
     private static void step(WayBillDetailsActivity screen, int button) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obmetra.newshipoener.R;
+import com.obmetra.newshipoener.TradeTestUi;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class RegisterShipTest extends AccountSupport {
         type(screen, R.id.edTonnage, "1200.5");
         type(screen, R.id.edDepth, "3.2");
         screen.findViewById(R.id.ll_choose_type).performClick();
-        withText(screen.getWindow().getDecorView(), "棚架船").performClick();
+        TradeTestUi.findText(screen.getWindow().getDecorView(), "棚架船").performClick();
         assertEquals("棚架船", ((android.widget.TextView) screen.findViewById(R.id.tvCabin)).getText().toString());
 
         screen.findViewById(R.id.tvCenter).performClick();

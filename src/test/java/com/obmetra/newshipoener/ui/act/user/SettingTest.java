@@ -1,7 +1,6 @@
 package com.obmetra.newshipoener.ui.act.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obmetra.newshipoener.R;
+import com.obmetra.newshipoener.TradeTestUi;
 import com.obmetra.newshipoener.ui.act.MainActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -29,7 +29,7 @@ public class SettingTest extends AccountSupport {
     private static SettingActivity settingsOf(String phone) {
         Activity login = signIn(phone);
         MainActivity main = follow(login, MainActivity.class);
-        View mine = withText(main.findViewById(R.id.mainTabBar), "我的");
+        View mine = TradeTestUi.findText(main.findViewById(R.id.mainTabBar), "我的");
         ((View) mine.getParent()).performClick();
         settle();
         main.findViewById(R.id.clSetting).performClick();
