@@ -134,7 +134,7 @@ class SupplyGoodsSecondFragment : RecyclerViewBaseFragment<NewBazaarInfo>() {
                 }
             } else {
                 operate.operate(3, 4)
-                // These extra keys, with the row state sent as "intentState", are the same ones
+                // These extra keys, with the row state sent as "intentState", are the first four
                 // the row click below sends to BazaarDetailsActivity.
                 val bundle = Intent()
                 bundle.putExtra("id", id)
@@ -289,6 +289,8 @@ class SupplyGoodsSecondFragment : RecyclerViewBaseFragment<NewBazaarInfo>() {
             bundle.putExtra("bcState", info.bcState.toString())
             bundle.putExtra("bcShipId", info.bcShipId.toString())
             bundle.putExtra("intentState", info.state.toString())
+            bundle.putExtra("bankAccountNum", info.bankAccountNum.toString())
+            bundle.putExtra("sid", info.sid)
             JumpToActivity(BazaarDetailsActivity::class.java, bundle)
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.CalendarView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,6 +98,13 @@ public class ShipRecordsTest extends AppTest {
         assertEquals(1450f, bars.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(18.1f, bars.getDataSetByIndex(2).getEntryForIndex(1).getY(), 0.01f);
         assertEquals(2, rows(root, R.id.recyclerView));
+
+        int selected = root.getResources().getColor(R.color.white);
+        root.findViewById(R.id.tvBusiness).performClick();
+        assertEquals(selected, ((TextView) root.findViewById(R.id.tvBusiness)).getCurrentTextColor());
+        root.findViewById(R.id.tvUpBusiness).performClick();
+        assertEquals(selected, ((TextView) root.findViewById(R.id.tvUpBusiness)).getCurrentTextColor());
+        assertTrue(selected != ((TextView) root.findViewById(R.id.tvBusiness)).getCurrentTextColor());
     }
 
     @Test

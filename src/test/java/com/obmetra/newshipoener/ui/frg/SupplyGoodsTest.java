@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ import com.obmetra.newshipoener.ui.act.bazaar.BazaarDetailsActivity;
 import com.obmetra.newshipoener.ui.act.user.ShipownerCertificationActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 32-35 from the 货盘 tab: both pallet lists, search, the version-gated detail, apply and accept, and their gates. */
 public class SupplyGoodsTest extends AppTest {
@@ -131,6 +134,25 @@ public class SupplyGoodsTest extends AppTest {
             waybill |= "3".equals(w.getAsJsonObject().get("bcShipId").getAsString());
         }
         assertTrue(waybill);
+    }
+
+    @Test
+    public void invitationFromTheNewShipListIsAcceptedInTheDetailWithTheShipsAccount() {
+        MainActivity main = main("13800000001");
+        RecyclerView fresh = list(main, SupplyGoodsSecondFragment.class, 2);
+        row(fresh, "武汉-镇江 钢材900吨").performClick();
+        BazaarDetailsActivity detail = follow(main, BazaarDetailsActivity.class);
+        waitUntil("the detail", () -> ((TextView) detail.findViewById(R.id.tvData)).getText().toString().endsWith("有限公司"));
+        assertEquals("接单", ((TextView) detail.findViewById(R.id.tvJoin)).getText().toString());
+        waitUntil("the owner's states", () -> "2".equals(ReflectionHelpers.getField(detail, "shipState")));
+        detail.findViewById(R.id.tvJoin).performClick();
+        View accounts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView list = accounts.findViewById(R.id.rv_account_list);
+        waitUntil("the ship's account", () -> rows(list).stream().anyMatch(r -> texts(r).contains("6228481001023456789")));
+        accounts.findViewById(R.id.rl_choose).performClick();
+        accounts.findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the acceptance", () -> "2".equals(record("palletShips", 1).get("state").getAsString()));
+        assertEquals("2", record("palletShips", 1).get("bankAccountId").getAsString());
     }
 
     @Test

@@ -265,11 +265,11 @@ class BazaarDetailsActivity : BaseActivity<Any?>(), View.OnClickListener {
                             // Replaces the listener set in init(), since a view keeps only one
                             // click listener. From here on, tvJoin no longer reaches onClick. The
                             // checks run in order: identity certification, then ship approval
-                            // taken from the intent rather than from getState(), then pay mode.
+                            // as getState() loaded it, then pay mode.
                             findViewById<AppCompatTextView>(R.id.tvJoin).setOnClickListener {
                                 if (ownerState != "2") {
-                                    showShipDialog()
-                                } else if (shipApproveState != "2") {
+                                    showOwnerDialog()
+                                } else if (shipState != "2") {
                                     showShipDialog()
                                 } else {
                                     if (platformPayState == 1) {

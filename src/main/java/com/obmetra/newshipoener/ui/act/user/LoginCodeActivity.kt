@@ -19,6 +19,7 @@ import com.obmetra.newshipoener.base.BaseActivity
 import com.obmetra.newshipoener.bean.AppUser
 import com.obmetra.newshipoener.bean.CustomerPhoneBean
 import com.obmetra.newshipoener.bean.LoginBean
+import com.obmetra.newshipoener.bean.LoginFailBean
 import com.obmetra.newshipoener.common.OperateHelper
 import com.obmetra.newshipoener.helper.DialogHelper
 import com.obmetra.newshipoener.http.BaseRestApi
@@ -238,12 +239,21 @@ class LoginCodeActivity : BaseActivity<Any?>(), View.OnClickListener {
                     // registration. Any other code shows nothing more here.
                     when (baseRestApi.code) {
                         RestApiCode.RestApi_uncommitted -> {
-                            Intent().putExtra(
+                            val loginFailBean: LoginFailBean =
+                                JSONUtils.getObject(baseRestApi.responseData, LoginFailBean::class.java)
+                            val user = AppUser()
+                            user.setId(loginFailBean.id)
+                            user.setPhone(loginFailBean.phone)
+                            user.setUid(loginFailBean.uid)
+                            AppContext.getDaoSession().appUserDao.deleteAll()
+                            AppContext.getDaoSession().appUserDao.insert(user)
+                            kv!!.encode("loginname", edText.text.toString().replace(" ", ""))
+                            val intent = Intent().putExtra(
                                 "phone", edText.text.toString()
                                     .replace(" ", "")
                             )
                             JumpToActivity(
-                                ChooseRoleActivity::class.java
+                                ChooseRoleActivity::class.java, intent
                             )
                         }
                         RestApiCode.RestApi_audit -> {

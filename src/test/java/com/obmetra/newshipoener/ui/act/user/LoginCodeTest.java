@@ -80,20 +80,6 @@ public class LoginCodeTest extends AccountSupport {
     }
 
     @Test
-    public void uncommittedAccountGoesOnToChooseRole() {
-        newUser("13910000304", "uncommitted");
-        LoginCodeActivity screen = openFromLogin();
-        type(screen, R.id.edText, "13910000304");
-        screen.findViewById(R.id.tvVerificationCode).performClick();
-        waitUntil("the code to be sent", () -> store().lastCode("13910000304") != null);
-        type(screen, R.id.edPwd, store().lastCode("13910000304"));
-        screen.findViewById(R.id.tvLogin).performClick();
-        waitUntil("role choice", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        follow(screen, ChooseRoleActivity.class);
-        assertNull(MMKV.defaultMMKV().decodeString("token"));
-    }
-
-    @Test
     public void passwordLogInAlsoSendsThePushId() {
         JsonObject user = newUser("13910000303", "passed");
         signIn("13910000303");

@@ -2,6 +2,7 @@ package com.obmetra.newshipoener.ui.act.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,21 @@ public class OnboardingTest extends AccountSupport {
         login.findViewById(R.id.tvLogin).performClick();
         waitUntil("role choice", () -> shadowOf(login).peekNextStartedActivity() != null);
         return follow(login, ChooseRoleActivity.class);
+    }
+
+    /** Job 3's SMS log-in of a registration that is not committed yet (the seed's 13800000004). */
+    private static ChooseRoleActivity logInUncommittedByCode(String phone) {
+        LoginActivity login = launch(LoginActivity.class);
+        login.findViewById(R.id.tvCode).performClick();
+        LoginCodeActivity screen = follow(login, LoginCodeActivity.class);
+        type(screen, R.id.edText, phone);
+        screen.findViewById(R.id.tvVerificationCode).performClick();
+        waitUntil("the code to be sent", () -> store().lastCode(phone) != null);
+        type(screen, R.id.edPwd, store().lastCode(phone));
+        screen.findViewById(R.id.tvLogin).performClick();
+        waitUntil("role choice", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertNull(MMKV.defaultMMKV().decodeString("token"));
+        return follow(screen, ChooseRoleActivity.class);
     }
 
     private static AuthenticationActivity chooseRole(ChooseRoleActivity roles, int role) {
@@ -127,7 +143,7 @@ public class OnboardingTest extends AccountSupport {
 
     @Test
     public void photosSignatureAndForACompanyTheLicenceAreRequired() {
-        ChooseRoleActivity roles = logInUncommitted("13910000802");
+        ChooseRoleActivity roles = logInUncommittedByCode("13800000004");
         AuthenticationActivity auth = chooseRole(roles, R.id.clEnterprise);
         assertEquals(View.VISIBLE, auth.findViewById(R.id.ivBusiness).getVisibility());
         auth.findViewById(R.id.tvNext).performClick();
@@ -150,5 +166,12 @@ public class OnboardingTest extends AccountSupport {
         assertNotNull(tax);
         assertEquals("2", tax.getType());
         assertEquals(licence, tax.getBusinessLicense());
+        assertEquals("13800000004", ((TextView) tax.findViewById(R.id.edPhone)).getText().toString());
+        type(tax, R.id.edName, "赵磊");
+        type(tax, R.id.edNo, "320402199001015678");
+        tax.findViewById(R.id.tvNext).performClick();
+        waitUntil("the ship form", () -> shadowOf(tax).peekNextStartedActivity() != null);
+        follow(tax, RegisterShipActivity.class);
+        assertEquals("320402199001015678", field(store().userByPhone("13800000004"), "idNumber"));
     }
 }
