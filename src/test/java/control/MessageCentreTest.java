@@ -74,6 +74,11 @@ public class MessageCentreTest extends AppTest {
         RecyclerView messages = detail.findViewById(R.id.mRecycleView);
         waitUntil("the sailing messages", () -> rows(messages).size() >= 2);
         assertTrue(texts(messages).toString().contains("运单YD202405080002待卸货"));
+
+        row(centre, "到期提醒").performClick();
+        MessageDetailActivity expiring = follow(TradeTestUi.activityOf(centre), MessageDetailActivity.class);
+        RecyclerView reminders = expiring.findViewById(R.id.mRecycleView);
+        waitUntil("the reminder's text", () -> TradeTestUi.texts(reminders).toString().contains("苏宁货2299船舶检验证书将于2024-06-30到期"));
     }
 
     @Test

@@ -300,7 +300,8 @@ final class AccountApi {
             b.addProperty("createTime", now());
             st.insert("secretBindings", b);
             JsonObject d = new JsonObject();
-            d.addProperty("dstVirtualNum", s(b, "dstVirtualNum"));
+            // The callers drop two characters before dialling: the country code 86.
+            d.addProperty("dstVirtualNum", "86" + s(b, "dstVirtualNum"));
             d.addProperty("bindId", s(b, "bindId"));
             return ok(d);
         });

@@ -27,8 +27,13 @@ final class TradeApi {
             for (JsonObject w : myWaybills(a, r)) {
                 int s1 = i(w, "state");
                 boolean in = tab.isEmpty() || ("1".equals(tab) ? s1 <= 3 : "2".equals(tab) ? s1 >= 4 : tab.equals(s(w, "state")));
-                if (in && contains(w, r.p("searchValue"), "waybillNum", "shipName", "goodsType", "originPlace", "destinationPlace", "cargoOwner"))
-                    rows.add(row(w));
+                if (!in || !contains(w, r.p("searchValue"), "waybillNum", "shipName", "goodsType", "originPlace", "destinationPlace", "cargoOwner"))
+                    continue;
+                JsonObject v = row(w);
+                JsonObject p = st.find("pallets", o -> s(w, "bid").equals(s(o, "bid")));
+                v.addProperty("palletsName", p == null ? "" : s(p, "palletsName"));
+                v.addProperty("preLoadTime", p == null ? "" : s(p, "loadDate"));
+                rows.add(v);
             }
             return page(rows, r);
         });
@@ -227,7 +232,15 @@ final class TradeApi {
             m.addProperty("readState", 1);
             return ok();
         });
-        a.on("GET", "api/expiration/list", (r, ids) -> page(AccountApi.newestFirst(a.where("expirations", o -> uid(r).equals(s(o, "uid")))), r));
+        a.on("GET", "api/expiration/list", (r, ids) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject e : AccountApi.newestFirst(a.where("expirations", o -> uid(r).equals(s(o, "uid"))))) {
+                JsonObject v = copy(e);
+                v.addProperty("descinfo", s(e, "content"));
+                rows.add(v);
+            }
+            return page(rows, r);
+        });
 
         // ---- cargo owners, goods sources ----
         a.on("POST", "follow/cargoowner", (r, ids) -> {

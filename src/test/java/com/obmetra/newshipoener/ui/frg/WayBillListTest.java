@@ -4,6 +4,7 @@ import static com.obmetra.newshipoener.TradeTestUi.clickText;
 import static com.obmetra.newshipoener.TradeTestUi.row;
 import static com.obmetra.newshipoener.TradeTestUi.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -71,6 +72,9 @@ public class WayBillListTest extends AppTest {
         RecyclerView inProgress = first.requireView().findViewById(R.id.mRecycleView);
         List<String> going = expected(1, "");
         waitUntil("waybills in progress", () -> shown(inProgress).equals(going));
+        List<String> sand = texts(row(inProgress, "黄沙"));
+        assertTrue(sand.contains("2024-05-28"));
+        assertTrue(sand.contains("南京-上海 黄沙1500吨"));
 
         ((ViewPager) waybills.requireView().findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView finished = second.requireView().findViewById(R.id.mRecycleView);

@@ -79,7 +79,7 @@ public class WayBillDetailTest extends AppTest {
         assertEquals("2", first.get("waybillDetailId").getAsString());
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + first.get("dstVirtualNum").getAsString().substring(2), call.getDataString());
+        assertEquals("tel:" + first.get("dstVirtualNum").getAsString(), call.getDataString());
 
         detail.findViewById(R.id.ivCalls).performClick();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tv_modify).performClick();
