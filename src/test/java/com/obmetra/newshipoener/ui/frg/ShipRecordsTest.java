@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.CalendarView;
 
@@ -99,9 +100,16 @@ public class ShipRecordsTest extends AppTest {
         assertEquals(18.1f, bars.getDataSetByIndex(2).getEntryForIndex(1).getY(), 0.01f);
         assertEquals(2, rows(root, R.id.recyclerView));
 
+        assertEquals(2, com.obmetra.newshipoener.TradeTestUi.rows(root.findViewById(R.id.recyclerView)).size());
         int selected = root.getResources().getColor(R.color.white);
+        ViewGroup page = (ViewGroup) ((ViewGroup) root).getChildAt(0);
+        TextView dayTab = null;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == R.id.tvTime) dayTab = (TextView) page.getChildAt(i);
+        }
         root.findViewById(R.id.tvBusiness).performClick();
         assertEquals(selected, ((TextView) root.findViewById(R.id.tvBusiness)).getCurrentTextColor());
+        assertEquals(root.getResources().getColor(R.color.color_666666), dayTab.getCurrentTextColor());
         root.findViewById(R.id.tvUpBusiness).performClick();
         assertEquals(selected, ((TextView) root.findViewById(R.id.tvUpBusiness)).getCurrentTextColor());
         assertTrue(selected != ((TextView) root.findViewById(R.id.tvBusiness)).getCurrentTextColor());
