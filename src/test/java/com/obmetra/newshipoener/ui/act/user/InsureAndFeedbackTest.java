@@ -114,7 +114,8 @@ public class InsureAndFeedbackTest extends AppTest {
 
         complaint.findViewById(R.id.right_title).performClick();
         FeedbackActivity history = follow(complaint, FeedbackActivity.class);
-        waitUntil("the history", () -> list(history) != null && list(history).getChildCount() == 1);
+        waitUntil("the history", () -> list(history) != null && AppTest.texts(list(history)).contains("投诉建议"));
+        assertEquals(1, list(history).getChildCount());
         assertTrue(AppTest.texts(list(history)).contains("投诉建议"));
         list(history).getChildAt(0).performClick();
         FeedbackDetailActivity detail = follow(history, FeedbackDetailActivity.class);
