@@ -59,9 +59,11 @@ public class ShipRecordsTest extends AppTest {
     public void alarmMessageOpensItsDetailOnTheMapAndIsMarkedRead() {
         signIn("13800000001");
         View alarms = host(new DeviceStateFragment());
-        waitUntil("alarm messages", () -> rows(alarms, R.id.mRecycleView) == 1);
+        waitUntil("alarm messages", () -> texts(alarms.findViewById(R.id.mRecycleView)).contains("2号主机水温96.5℃"));
+        assertEquals(1, rows(alarms, R.id.mRecycleView));
         View sailing = host(new ShipSailingFragment());
-        waitUntil("sailing messages", () -> rows(sailing, R.id.mRecycleView) == 1);
+        waitUntil("sailing messages", () -> texts(sailing.findViewById(R.id.mRecycleView)).contains("已进入江阴大桥限速区"));
+        assertEquals(1, rows(sailing, R.id.mRecycleView));
         View row = HomeVideoFragmentTest.row(alarms.findViewById(R.id.mRecycleView), 0);
         assertTrue(texts(row).contains("2号主机水温96.5℃"));
 
