@@ -67,9 +67,8 @@ public class NewAddShipTest extends AppTest {
         waitUntil("the managed ships", () -> AppTest.texts(rows).contains("苏张货7201"));
         rows.getChildAt(0).performClick();
         NewAddShipActivity edit = follow(control, NewAddShipActivity.class);
-        waitUntil("the ship's data", () -> "413977072".equals(((EditText) edit.findViewById(R.id.etMMSI)).getText().toString())
-                || "苏张货7201".equals(((EditText) edit.findViewById(R.id.etShipName)).getText().toString()));
-        settle();
+        waitUntil("the ship's data", () -> edit.getMSid() != null
+                && "苏张货7201".equals(((EditText) edit.findViewById(R.id.etShipName)).getText().toString()));
 
         ((EditText) edit.findViewById(R.id.etShipName)).setText("苏张货7202");
         addPhoto(edit, "inspection72");
@@ -78,7 +77,7 @@ public class NewAddShipTest extends AppTest {
         JsonObject ship = UserSteps.record("ships", "shipName", "苏张货7202");
         assertNotNull(ship);
         assertEquals(edit.getPhotoList().get(0), ship.getAsJsonArray("inspectionCertificateUrls").get(0).getAsString());
-        settle();
+        waitUntil("the refreshed list", () -> AppTest.texts(rows).contains("苏张货7202"));
         assertEquals(true, AppTest.texts(rows).contains("苏张货7202"));
         assertEquals(null, shadowOf(control).getNextStartedActivity());
     }
