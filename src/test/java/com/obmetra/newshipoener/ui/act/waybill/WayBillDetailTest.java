@@ -87,6 +87,7 @@ public class WayBillDetailTest extends AppTest {
         ((EditText) modify.findViewById(R.id.ed_phone)).setText("13700000009");
         modify.findViewById(R.id.tv_ok).performClick();
         waitUntil("the second call", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        waitUntil("the first number's release", () -> binding("13800000001") == null);
         assertEquals(null, binding("13800000001"));
         assertEquals("13912340002", binding("13700000009").get("callee").getAsString());
     }
