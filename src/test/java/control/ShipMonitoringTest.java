@@ -161,9 +161,12 @@ public class ShipMonitoringTest extends AppTest {
         int all = map.getMarkers().size();
         assertEquals(31.93, map.getMarkers().get(0).getPosition().latitude, 1e-6);
 
-        ((EditText) ais.findViewById(R.id.etText)).setText("江海运8001");
+        ((EditText) ais.findViewById(R.id.etText)).setText("江海运8001"); // searches as typed
+        waitUntil("search as typed", () -> map.getMarkers().size() == 2);
+        Object typed = map.getMarkers().get(0);
         ais.findViewById(R.id.tvSearch).performClick();
-        waitUntil("search", () -> map.getMarkers().size() == 2);
+        // The button's own answer redraws the markers; a later redraw would clear the track.
+        waitUntil("search", () -> map.getMarkers().size() == 2 && map.getMarkers().get(0) != typed);
         assertTrue(all > 2);
 
         ais.findViewById(R.id.tvTrack).performClick();
