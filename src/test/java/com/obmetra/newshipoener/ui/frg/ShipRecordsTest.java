@@ -109,12 +109,17 @@ public class ShipRecordsTest extends AppTest {
         for (int i = 0; i < page.getChildCount(); i++) {
             if (page.getChildAt(i).getId() == R.id.tvTime) dayTab = (TextView) page.getChildAt(i);
         }
+        TextView miles = root.findViewById(R.id.tvNauticalMile);
+        miles.setText("");
         root.findViewById(R.id.tvBusiness).performClick();
         assertEquals(selected, ((TextView) root.findViewById(R.id.tvBusiness)).getCurrentTextColor());
         assertEquals(root.getResources().getColor(R.color.color_666666), dayTab.getCurrentTextColor());
+        waitUntil("the period's data", () -> miles.getText().toString().equals("180.5海里"));
+        miles.setText("");
         root.findViewById(R.id.tvUpBusiness).performClick();
         assertEquals(selected, ((TextView) root.findViewById(R.id.tvUpBusiness)).getCurrentTextColor());
         assertTrue(selected != ((TextView) root.findViewById(R.id.tvBusiness)).getCurrentTextColor());
+        waitUntil("the previous period's data", () -> miles.getText().toString().equals("180.5海里"));
     }
 
     @Test

@@ -146,12 +146,14 @@ public class SupplyGoodsTest extends AppTest {
         assertEquals("接单", ((TextView) detail.findViewById(R.id.tvJoin)).getText().toString());
         waitUntil("the owner's states", () -> "2".equals(ReflectionHelpers.getField(detail, "shipState")));
         detail.findViewById(R.id.tvJoin).performClick();
-        View accounts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.app.Dialog choose = ShadowDialog.getLatestDialog();
+        View accounts = choose.getWindow().getDecorView();
         RecyclerView list = accounts.findViewById(R.id.rv_account_list);
         waitUntil("the ship's account", () -> rows(list).stream().anyMatch(r -> texts(r).contains("6228481001023456789")));
         accounts.findViewById(R.id.rl_choose).performClick();
         accounts.findViewById(R.id.tv_confirm).performClick();
-        waitUntil("the acceptance", () -> "2".equals(record("palletShips", 1).get("state").getAsString()));
+        waitUntil("the acceptance's answer", () -> !choose.isShowing());
+        assertEquals("2", record("palletShips", 1).get("state").getAsString());
         assertEquals("2", record("palletShips", 1).get("bankAccountId").getAsString());
     }
 
