@@ -90,6 +90,7 @@ public abstract class BaseActivity<E> extends AppCompatActivity{
     public void JumpToActivity(boolean isFinish, Class<?> jumpClss){
         if(isFinish){
             JumpToActivity(jumpClss);
+            finish();
         }else{
             JumpToActivity(jumpClss);
         }
@@ -107,6 +108,7 @@ public abstract class BaseActivity<E> extends AppCompatActivity{
     public void JumpToActivity(boolean isFinish, Class<?> jumpClss, Object object){
         if(isFinish){
             JumpToActivity(jumpClss, object);
+            finish();
         }else{
             JumpToActivity(jumpClss, object);
         }
@@ -331,6 +333,7 @@ public abstract class BaseActivity<E> extends AppCompatActivity{
                 createContentView();
                 contentView = view;
                 if (contentView != null) {
+                    contentLayout.removeAllViews();
                     contentLayout.addView(contentView);
                 }
                 BaseActivity.this.setContentView(rootLayout);
