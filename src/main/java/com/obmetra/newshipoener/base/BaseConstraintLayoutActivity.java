@@ -351,6 +351,7 @@ public abstract class BaseConstraintLayoutActivity<E> extends AppCompatActivity 
             @Override
             public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup parent) {
                 createContentView();
+                contentLayout.removeAllViews();
                 inflatedView = view;
                 if (inflatedView != null) {
                     contentLayout.addView(inflatedView);
