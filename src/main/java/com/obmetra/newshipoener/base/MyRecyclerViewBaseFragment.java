@@ -195,6 +195,7 @@ public abstract class MyRecyclerViewBaseFragment<T extends MultiItemEntity> exte
                 boolean hasMore = list.size() >= kPageSize;
                 //刷新
                 refreshLayout.finishRefresh(0);
+                refreshLayout.resetNoMoreData();
                 if (!hasMore) {
                     refreshLayout.finishLoadmoreWithNoMoreData();
                 }
@@ -223,6 +224,7 @@ public abstract class MyRecyclerViewBaseFragment<T extends MultiItemEntity> exte
                 refreshLayout.finishLoadmoreWithNoMoreData();
             } else {
                 adapter.setNewData(null);
+                emptyView.setVisibility(View.VISIBLE);
                 refreshLayout.finishRefresh(0);
                 //刷新
             }
