@@ -175,6 +175,8 @@ public abstract class RecyclerViewMultiteBaseFragment<T extends MultiItemEntity>
                 refreshLayout.finishRefresh(0);
                 if (!hasMore) {
                     refreshLayout.finishLoadmoreWithNoMoreData();
+                } else {
+                    refreshLayout.resetNoMoreData();
                 }
                 if (list.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
@@ -199,6 +201,7 @@ public abstract class RecyclerViewMultiteBaseFragment<T extends MultiItemEntity>
             } else {
                 adapter.setNewData(null);
                 emptyView.setVisibility(View.VISIBLE);
+                refreshLayout.finishRefresh(0);
                 refreshLayout.finishLoadmoreWithNoMoreData();
             }
         }
