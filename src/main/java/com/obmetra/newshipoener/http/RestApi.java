@@ -189,6 +189,13 @@ public abstract class RestApi {
                 }
 
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                Throwable t = response.getException();
+                com.obmetra.newshipoener.http.RestApi.this.handleException(t instanceof Exception ? (Exception) t : new Exception(t));
+            }
         };
     }
 
@@ -355,7 +362,7 @@ public abstract class RestApi {
                         e.printStackTrace();
                     }
                 } else if (this.requestType == RestApi.RequestType.ParmQuest) {
-                    if (this.requestHttpParams() != null) {
+                    if (this.httpParams != null || this.requestParams().isEmpty()) {
 
                         OkGo.<String>post(this._url).params(this.requestHttpParams()).tag(this).headers(this.requestHeaders()).execute(this.getStrijngCallBack());
                     } else {
@@ -389,7 +396,7 @@ public abstract class RestApi {
                         e.printStackTrace();
                     }
                 } else if (this.requestType == RestApi.RequestType.ParmQuest) {
-                    if (this.requestHttpParams() != null) {
+                    if (this.httpParams != null || this.requestParams().isEmpty()) {
 
                         OkGo.<String>put(this._url).params(this.requestHttpParams()).tag(this).headers(this.requestHeaders()).execute(this.getStrijngCallBack());
                     } else {
