@@ -35,7 +35,7 @@ interface UrlConstainer{
         //////////////* 省市区地址  *//////////////
         val GET_DISTRICT = getUrl("district/list")
         //////////////* 根据账号获取银行名字  *//////////////
-        val GET_BANK_NAME = getUrl("/ft/bank/account/search/type?account=")
+        val GET_BANK_NAME = getUrl("ft/bank/account/search/type?account=")
         //////////////* 获取船信息详情  *//////////////
         val GET_SHIP_DETAIL_INFO = getUrl("ft/ship/info")
         //////////////* 获取船信息详情-AIS  *//////////////
@@ -203,9 +203,9 @@ interface UrlConstainer{
         //////////////*获取个人资料*////////
         val USER_INFO = getUrl("ft/ship/owner/info")
         //////////////*账号实名认证*////////
-        val USER_STATE = getUrl("/user/authInfo")
+        val USER_STATE = getUrl("user/authInfo")
         //////////////*获取银行账户*////////
-        val BANK_ACCOUNT = getUrl("/ft/bank/account/ship/list/")
+        val BANK_ACCOUNT = getUrl("ft/bank/account/ship/list/")
         //////////////*修改用户信息*////////
         val USER_UPDATE = getUrl("user/update")
         //////////////*修改头像*////////
