@@ -1,5 +1,6 @@
 package com.obmetra.newshipoener.model
 
+import android.net.Uri
 import android.text.TextUtils
 import com.obmetra.newshipoener.http.BaseApiModel
 import com.obmetra.newshipoener.http.BaseRestApi
@@ -134,7 +135,7 @@ class AttentionModel(restApiCallback:ICallback1<BaseRestApi>):BaseApiModel(restA
         // "?type=1", and with "abc" gives "?type=1&searchName=abc".
         var search="?type=$type"
         if(!TextUtils.isEmpty(searchName)){
-            search+="&searchName=$searchName"
+            search+="&searchName=${Uri.encode(searchName)}"
         }
         baseRestApi= BaseRestApi("${UrlConstainer.FOLLOWLIST}${search}", RestApi.HttpMethod.GET)
         ApiHelper.callApi(baseRestApi,restApiCallback)
