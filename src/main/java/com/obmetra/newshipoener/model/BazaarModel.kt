@@ -13,6 +13,7 @@ import com.obmetra.newshipoener.http.listener.ICallback1
 import com.lzy.okgo.model.HttpParams
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * Each method builds one request, stores it in the inherited baseRestApi, replacing the previous
@@ -39,7 +40,7 @@ class BazaarModel(restApiCallback: ICallback1<BaseRestApi>) : BaseApiModel(restA
     fun wayBillList(state: String, searchName: String, pageNum: Int) {
         // The searchName argument is sent under the query name searchValue. The page size is fixed
         // at 20.
-        val url = "?state=$state&searchValue=$searchName&pageSize=20&pageNum=$pageNum"
+        val url = "?state=$state&searchValue=${URLEncoder.encode(searchName, "UTF-8")}&pageSize=20&pageNum=$pageNum"
         baseRestApi = BaseRestApi(UrlConstainer.WAY_BILL_LIST + url, HttpMethod.GET)
         ApiHelper.callApi(baseRestApi, restApiCallback)
     }
@@ -216,7 +217,7 @@ class BazaarModel(restApiCallback: ICallback1<BaseRestApi>) : BaseApiModel(restA
     fun goodsList(type: String, searchName: String, pageNum: Int) {
         // Here searchName keeps its own name in the query. This endpoint also uses a page size of
         // 20, unlike the 10 in getGoodsList.
-        val url = "?type=$type&searchName=$searchName&pageSize=20&pageNum=$pageNum"
+        val url = "?type=$type&searchName=${URLEncoder.encode(searchName, "UTF-8")}&pageSize=20&pageNum=$pageNum"
         baseRestApi = BaseRestApi(UrlConstainer.NEW_GOODS_LIST + url, HttpMethod.GET)
         ApiHelper.callApi(baseRestApi, restApiCallback)
     }
