@@ -74,7 +74,7 @@ class AbnormalDetailActivity : BaseActivity<Any>() {
             else -> color = R.mipmap.icon_blackgreen
         }
         // decodeStream can return null; roateBitmap then passes the null through unchanged.
-        val options = BitmapFactory.decodeStream(resources.openRawResource(color))
+        val options = resources.openRawResource(color).use { BitmapFactory.decodeStream(it) }
         return BitmapDescriptorFactory.fromBitmap(roateBitmap(options, degress))
     }
 
