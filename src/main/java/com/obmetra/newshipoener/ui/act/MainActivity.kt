@@ -74,6 +74,9 @@ class MainActivity : BaseConstraintLayoutActivity<Any>() {
                         permissions: MutableList<String>,
                         allGranted: Boolean
                     ) {
+                        if (allGranted) {
+                            initPermissions()
+                        }
                     }
 
                     override fun onDenied(
