@@ -75,8 +75,8 @@ class ApplyBazaarActivity : BaseActivity<Any?>(), View.OnClickListener {
                     for (s in 0 until this.list.size) {
                         this.list[s].shipName?.let { list1.add(it) }
                     }
-                    // shipList follows the order of list, and the popup position is used to index
-                    // back into list.
+                    // shipList holds only the named ships, in list order; the popup position
+                    // indexes list filtered the same way.
                     this.shipList = list1.toTypedArray()
                 }
             }
@@ -94,6 +94,7 @@ class ApplyBazaarActivity : BaseActivity<Any?>(), View.OnClickListener {
             }
             // shipList stays null until getDetail has returned successfully.
             R.id.tv_choose -> {
+                if (shipList == null) return
                 popupView = XPopup.Builder(this)
                     .hasShadowBg(false) // 去掉半透明背景
                     .atView(v) // 依附于所点击的View
@@ -101,7 +102,7 @@ class ApplyBazaarActivity : BaseActivity<Any?>(), View.OnClickListener {
                         shipList, null
                     ) { position: Int, text: String? ->
                         findViewById<AppCompatTextView>(R.id.tv_choose).text = text
-                        sid = this.list[position].sid.toString()
+                        sid = this.list.filter { it.shipName != null }[position].sid.toString()
                         // Picking a ship reloads its receiving accounts, which tv_apply checks
                         // when platformPayState is "1".
                         getAccountList(sid)
