@@ -82,7 +82,7 @@ class BazaarDetailsActivity : BaseActivity<Any?>(), View.OnClickListener {
     /**
      * -1 means no account is chosen. getAccountList resets it on every load.
      */
-    private var selectedPosition: Int = 0
+    private var selectedPosition: Int = -1
 
     private var accountAdapter: CommonAdapter<AccountInfo>? = null
     private val bankListInfoList: MutableList<AccountInfo> = ArrayList()
@@ -812,8 +812,8 @@ class BazaarDetailsActivity : BaseActivity<Any?>(), View.OnClickListener {
                 bankListInfoList.clear()
                 bankListInfoList.addAll(bean.data)
                 // Only the first account can be preselected, and only when its activeState is 1;
-                // otherwise -1 means nothing is selected. An empty data list makes get(0) throw.
-                selectedPosition = if (bankListInfoList.get(0).activeState == 1) {
+                // otherwise -1 means nothing is selected. An empty data list also gives -1.
+                selectedPosition = if (bankListInfoList.firstOrNull()?.activeState == 1) {
                     0
                 } else {
                     -1
