@@ -463,7 +463,7 @@ class WayBillDetailsActivity : BaseActivity<Any>(), View.OnClickListener, IBridg
                                 .text = bean.waybillDetail!!.loadingGoodsWeight
 
                             findViewById<AppCompatTextView>(R.id.tvDunngeUnload)
-                                .text = bean.waybillDetail.loadingGoodsWeight
+                                .text = bean.waybillDetail.dischargeGoodsWeight
 
                             findViewById<AppCompatImageView>(R.id.iv_sign)
                                 .visibility = View.VISIBLE
@@ -504,7 +504,7 @@ class WayBillDetailsActivity : BaseActivity<Any>(), View.OnClickListener, IBridg
                                 .text = bean.waybillDetail!!.loadingGoodsWeight
 
                             findViewById<AppCompatTextView>(R.id.tvDunngeUnload)
-                                .text = bean.waybillDetail.loadingGoodsWeight
+                                .text = bean.waybillDetail.dischargeGoodsWeight
 
                             // The invoice block appears only when paymentDetail.state is "3".
                             // paymentDetail must be present in state "7" or the !! throws.
@@ -566,24 +566,24 @@ class WayBillDetailsActivity : BaseActivity<Any>(), View.OnClickListener, IBridg
                                                 intent.putExtra(
                                                     "url",
                                                     "http://admin.example/contract/?" +
-                                                            "firstParty=" + bean.firstParty +
-                                                            "&firstPartyLegalPerson=" + bean.firstPartyLegalPerson +
-                                                            "&firstPartyPhone=" + bean.firstPartyPhone +
-                                                            "&shipName=" + bean.shipName +
-                                                            "&shipOwnerName=" + bean.shipOwnerName +
-                                                            "&shipOwnerPhone=" + bean.shipOwnerPhone +
-                                                            "&goodsType=" + bean.goodsType +
-                                                            "&settleGoodsWeight=" + bean.dischargeGoodsWeight +
-                                                            "&originPlace=" + bean.originPlace +
-                                                            "&destinationPlace=" + bean.destinationPlace +
-                                                            "&loadDateStr=" + bean.loadDateStr +
-                                                            "&loadDays=" + bean.loadDays +
-                                                            "&demurrage=" + bean.demurrage +
-                                                            "&settlePrice=" + bean.settlePrice +
-                                                            "&deposit=" + bean.deposit +
-                                                            "&settlePriceCapital=" + bean.settlePriceCapital +
-                                                            "&conctractDate=" + bean.conctractDate +
-                                                            "&sign=" + bean.sign
+                                                            "firstParty=" + encodeQuery(bean.firstParty) +
+                                                            "&firstPartyLegalPerson=" + encodeQuery(bean.firstPartyLegalPerson) +
+                                                            "&firstPartyPhone=" + encodeQuery(bean.firstPartyPhone) +
+                                                            "&shipName=" + encodeQuery(bean.shipName) +
+                                                            "&shipOwnerName=" + encodeQuery(bean.shipOwnerName) +
+                                                            "&shipOwnerPhone=" + encodeQuery(bean.shipOwnerPhone) +
+                                                            "&goodsType=" + encodeQuery(bean.goodsType) +
+                                                            "&settleGoodsWeight=" + encodeQuery(bean.dischargeGoodsWeight) +
+                                                            "&originPlace=" + encodeQuery(bean.originPlace) +
+                                                            "&destinationPlace=" + encodeQuery(bean.destinationPlace) +
+                                                            "&loadDateStr=" + encodeQuery(bean.loadDateStr) +
+                                                            "&loadDays=" + encodeQuery(bean.loadDays) +
+                                                            "&demurrage=" + encodeQuery(bean.demurrage) +
+                                                            "&settlePrice=" + encodeQuery(bean.settlePrice) +
+                                                            "&deposit=" + encodeQuery(bean.deposit) +
+                                                            "&settlePriceCapital=" + encodeQuery(bean.settlePriceCapital) +
+                                                            "&conctractDate=" + encodeQuery(bean.conctractDate) +
+                                                            "&sign=" + encodeQuery(bean.sign)
                                                 )
                                                 JumpToActivity(WebActivity::class.java, intent)
 
@@ -610,6 +610,8 @@ class WayBillDetailsActivity : BaseActivity<Any>(), View.OnClickListener, IBridg
         val sid = this.sid
         if (sid != null) {
             model.getWBillDetails(sid, detailId)
+        } else {
+            dialog.dismiss()
         }
     }
 
@@ -816,6 +818,11 @@ class WayBillDetailsActivity : BaseActivity<Any>(), View.OnClickListener, IBridg
         return setHeader()
     }
 
+    private fun encodeQuery(value: Any?): String {
+        return value.toString().replace("%", "%25").replace("&", "%26")
+            .replace("#", "%23").replace("+", "%2B")
+    }
+
     private fun upDatapic(path: String) {
         loadDialog = LoadDialog(this, false, "上传图片...")
         loadDialog?.show()
@@ -899,6 +906,7 @@ class WayBillDetailsActivity : BaseActivity<Any>(), View.OnClickListener, IBridg
 
             override fun onError(response: Response<String>) {
                 super.onError(response)
+                if (!isDestroyed) loadDialog?.dismiss()
             }
 
         }
