@@ -138,6 +138,10 @@ class CommentActivity : BaseActivity<Any>(), View.OnClickListener {
                         adapter?.notifyDataSetChanged()
                     }
 
+                } else {
+                    refreshLayout.finishLoadmore()
+                    refreshLayout.finishRefresh()
+                    if (page > 1) page--
                 }
             }.getNewInfo(it, page)
 
