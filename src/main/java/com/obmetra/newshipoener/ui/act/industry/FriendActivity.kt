@@ -75,7 +75,7 @@ class FriendActivity : BaseActivity<Any>(), View.OnClickListener {
                                 R.id.tvFriendDelete
                             ) {
                                 // The position is the one captured at bind time; deleteFriend
-                                // removes that index from mList.
+                                // removes the entry found at that index from mList.
                                 deleteFriend(friend.id, position)
                             }
                             .setOnClickListener(R.id.clItemlike) {
@@ -124,16 +124,25 @@ class FriendActivity : BaseActivity<Any>(), View.OnClickListener {
 
     private var page = 1
 
+    private var loadDialog: LoadDialog? = null
+
+    override fun onDestroy() {
+        loadDialog?.dismiss()
+        super.onDestroy()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private fun deleteFriend(cfid: String?, position: Int) {
+        val target = mList.getOrNull(position)
         IntelligentModel {
             // The response can arrive after the activity is gone; views are not touched then.
             if (isDestroyed) return@IntelligentModel
             if (ApiHelper.filterError(it)) {
                 // Only runs when the server accepts the delete. The whole list is redrawn after
                 // the removal.
-                mList.removeAt(position)
-                adapter?.notifyDataSetChanged()
+                if (target != null && mList.remove(target)) {
+                    adapter?.notifyDataSetChanged()
+                }
             }
         }.deleteFriend(cfid)
     }
@@ -143,6 +152,7 @@ class FriendActivity : BaseActivity<Any>(), View.OnClickListener {
     private fun addComment() {
         val dialog = LoadDialog(this, false, "发布中...")
         dialog.show()
+        loadDialog = dialog
         IntelligentModel {
 
             if (isDestroyed) return@IntelligentModel
@@ -165,6 +175,7 @@ class FriendActivity : BaseActivity<Any>(), View.OnClickListener {
     private fun getFriendList() {
         val dialog = LoadDialog(this, false, "加载中")
         dialog.show()
+        loadDialog = dialog
         IntelligentModel {
 
             if (isDestroyed) return@IntelligentModel
@@ -177,9 +188,9 @@ class FriendActivity : BaseActivity<Any>(), View.OnClickListener {
                 val friendBean =
                     JSONUtils.getObject(it.responseData, FriendBean::class.java)
                 val friends = friendBean.rows
-                // The decision uses the server's total, not the number of rows returned. For
+                // The decision uses the server's total, and an empty page also ends it. For
                 // example, a total of 8 turns load-more off.
-                if (friendBean.total < 10) {
+                if (friendBean.total < 10 || friends.isNullOrEmpty()) {
                     refreshLayout.setEnableLoadmore(false)
                 }
                 // On page 1 the list is cleared even when rows is null, leaving it empty.
@@ -188,10 +199,12 @@ class FriendActivity : BaseActivity<Any>(), View.OnClickListener {
                 }
                 friends?.let {
                     mList.addAll(it)
-                    adapter?.notifyDataSetChanged()
                 }
+                adapter?.notifyDataSetChanged()
 
 
+            } else if (page > 1) {
+                page--
             }
         }.friendList(page)
     }
@@ -202,10 +215,10 @@ class FriendActivity : BaseActivity<Any>(), View.OnClickListener {
             if (isDestroyed) return@IntelligentModel
             if (ApiHelper.filterError(it)) {
                 // The count is raised locally rather than reloaded, so "4" becomes "5". A null
-                // count is left as it is, and a non-numeric string makes toInt throw.
+                // count is left as it is; an empty or non-numeric count counts as 0.
                 val likes = mList[position].likes
                 likes?.let { s->
-                   mList[position]. likes=(s.toInt()+1).toString()
+                   mList[position]. likes=((s.toIntOrNull() ?: 0)+1).toString()
                     adapter?.notifyItemChanged(position)
                 }
             }
