@@ -142,16 +142,19 @@ class FriendCommentActivity : BaseActivity<Any>(), View.OnClickListener {
             IntelligentModel {
                 if (isDestroyed) return@IntelligentModel
                 loadDialog.dismiss()
+                // Either a refresh or a load-more may be pending, so both are ended.
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                var loaded = false
                 it?.let { base ->
                     if (ApiHelper.filterError(base)) {
-                        // Either a refresh or a load-more may be pending, so both are ended.
-                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore()
-                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                        loaded = true
                         val friendCommentBean = JSONUtils.getObject(
                             base.responseData, FriendCommentBean::class.java
                         )
                         friendCommentBean.data?.let { list ->
-                            findViewById<TextView>(R.id.tvCommentTitle).text = "评论 " + list.size
+                            findViewById<TextView>(R.id.tvCommentTitle).text =
+                                "评论 " + (if (page == 1) list.size else mList.size + list.size)
                             // A page with fewer than 10 items is taken as the last; load-more
                             // stays off until the next refresh.
                             if (list.size < 10) {
@@ -167,6 +170,9 @@ class FriendCommentActivity : BaseActivity<Any>(), View.OnClickListener {
                             adapter?.notifyDataSetChanged()
                         }
                     }
+                }
+                if (!loaded && page > 1) {
+                    page--
                 }
             }.circleFriendsCommentList(it, page)
         }
