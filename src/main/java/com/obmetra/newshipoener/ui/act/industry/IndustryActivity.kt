@@ -54,9 +54,9 @@ class IndustryActivity : BaseActivity<Any?>(),View.OnClickListener{
                 return@IntelligentModel
             }
             dialog?.dismiss()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh();
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore();
             if (api != null && ApiHelper.filterError(api)) {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh();
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore();
                 val data  = api.responseData
                 val  bean=JSONUtils.getObject(data, IndustryBean::class.java)
                 val rows =bean.rows
@@ -66,6 +66,7 @@ class IndustryActivity : BaseActivity<Any?>(),View.OnClickListener{
                     // load are dropped.
                     if(page == 1){
                         mList.clear()
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadmore(true);
                     }
                     // fewer than a full page means there is nothing more to load
                     if(rows.size < 10){
