@@ -39,6 +39,13 @@ class AccountMessageActivity : BaseActivity<Any?>(), View.OnClickListener {
     private val cityShowList: List<String> = ArrayList()
 
     private val mList: MutableList<DistrictInfo> = java.util.ArrayList()
+    private var loadDialog: LoadDialog? = null
+
+    override fun onDestroy() {
+        loadDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun init() {
         setNavTitle("本人账户信息")
         // getStringExtra returns null when the extra is absent, and toString() then gives the text
@@ -115,8 +122,8 @@ class AccountMessageActivity : BaseActivity<Any?>(), View.OnClickListener {
                         LoginModel(ApiListener { api: BaseRestApi? ->
                             if (destroyed || api == null) return@ApiListener
                             if (ApiHelper.filterError(api)) {
-                                val obj = api.responseData["data"].toString()
-                                if (obj != null && obj.length > 0) {
+                                val obj = JSONUtils.getString(api.responseData, "data")
+                                if (obj.length > 0) {
                                     findViewById<AppCompatEditText>(R.id.ed_bankName).setText(obj)
                                 }
                             }
@@ -231,11 +238,11 @@ class AccountMessageActivity : BaseActivity<Any?>(), View.OnClickListener {
                 // same position. This relies on cityList being built in provinceList order.
                 val listener = OnOptionsSelectListener { options1, options2, options3, v ->
                     province = provinceList[options1]
-                    city = cityList.get(options1)[options2]
+                    city = cityList.get(options1).getOrElse(options2) { "" }
                     // Province and city are joined with no separator, the same format getData uses
                     // for this label.
                     findViewById<AppCompatTextView>(R.id.tvRegion).text =
-                        provinceList[options1] + cityList.get(options1)[options2]
+                        provinceList[options1] + city
                 }
                 val pvOptions = OptionsPickerBuilder(this, listener).build<Any>()
                 // A new picker is built on each tap, so it shows whatever the lists hold at that
@@ -308,11 +315,13 @@ class AccountMessageActivity : BaseActivity<Any?>(), View.OnClickListener {
 
     private fun getProvinceAndCity() {
         val ld = LoadDialog(this, false, "加载中...")
+        loadDialog = ld
         ld.show()
         LoginModel(ApiListener { api: BaseRestApi? ->
-            if (destroyed || api == null) return@ApiListener
+            if (destroyed) return@ApiListener
+            ld.dismiss()
+            if (api == null) return@ApiListener
             if (ApiHelper.filterError(api)) {
-                ld.dismiss()
                 val bean: DistrictBean =
                     JSONUtils.getObject(api.responseData, DistrictBean::class.java)
                 // The lists are appended to, never cleared, so they only hold one copy while this
