@@ -82,7 +82,8 @@ class AddAccountActivity: BaseActivity<Any>(), View.OnClickListener {
             R.id.tvShipName->{
                 // shipList is still null if this is tapped before the ship list response has
                 // arrived.
-                popupView = XPopup.Builder(this).hasShadowBg(false).atView(v).asAttachList(shipList,null
+                val ships = shipList ?: return
+                popupView = XPopup.Builder(this).hasShadowBg(false).atView(v).asAttachList(ships,null
                 ) { position, text ->
                     findViewById<AppCompatTextView>(R.id.tvShipName).text = text
                     // b was filled in the same loop as shipList, so the popup position gives that
