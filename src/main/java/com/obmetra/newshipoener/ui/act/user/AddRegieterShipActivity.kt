@@ -301,6 +301,8 @@ class AddRegieterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBrid
         return object : StringCallback() {
             override fun onError(response: Response<String>) {
                 super.onError(response)
+                if (destroyed) return
+                loadDialog?.dismiss()
             }
 
             override fun onSuccess(response: Response<String>) {
@@ -336,13 +338,21 @@ class AddRegieterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBrid
                                         url,
                                         R.mipmap.fmbtn
                                     )
-                                    ownershipCertificateCover = url
+                                    operationCertificateHome = url
+                                }
+                                5 -> {
+                                    GlideImageLoader.create(ivAirworthiness).loadRoundImage(
+                                        url,
+                                        R.mipmap.fmbtn
+                                    )
+                                    operationCertificateSub = url
                                 }
                             }
                         }
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.show("服务器异常")
                 }
 
 
