@@ -239,6 +239,7 @@ class AuthenticationActivity : BaseActivity<Any?>(), View.OnClickListener, IBrid
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.show("服务器异常")
                 }
             }
         }
