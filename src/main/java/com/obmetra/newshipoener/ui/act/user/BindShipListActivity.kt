@@ -35,9 +35,7 @@ class BindShipListActivity : BaseActivity<Any>() {
                 if (holder != null) {
                     holder.setText(R.id.tvShipName, t?.shipName)
                     // Only the last row hides its divider line.
-                    if (position == dataList.size - 1) {
-                        holder.setVisible(R.id.tv_line, false)
-                    }
+                    holder.setVisible(R.id.tv_line, position != dataList.size - 1)
                     // Overwritten on every row bind, so it holds the uid of the most recently
                     // bound row and stays empty until a row binds; the add button passes it on.
                     uid = t?.uid.toString()
