@@ -317,6 +317,9 @@ class CollectionActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
 
             override fun onError(response: Response<String>) {
                 super.onError(response)
+                if (destroyed) return
+                if (loadDialog != null) loadDialog!!.dismiss()
+                ToastUtils.show("图片上传失败")
             }
         }
 
