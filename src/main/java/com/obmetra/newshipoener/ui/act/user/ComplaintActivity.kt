@@ -119,7 +119,7 @@ class ComplaintActivity : BaseActivity<Any>(), HeaderBar.OnCustonClickListener,
 
     private var type = 0
     private fun upDatapic(path: String) {
-        // A new dialog replaces the reference on every upload. It is dismissed only in onSuccess.
+        // A new dialog replaces the reference on every upload. It is dismissed in onSuccess or onError.
         loadDialog = LoadDialog(this, false, "上传图片...")
         loadDialog?.show()
         val file = File(path)
@@ -139,6 +139,11 @@ class ComplaintActivity : BaseActivity<Any>(), HeaderBar.OnCustonClickListener,
 
             override fun onError(response: Response<String>) {
                 super.onError(response)
+                if (destroyed) {
+                    return
+                }
+                loadDialog?.dismiss()
+                ToastUtils.show("上传失败")
             }
 
             override fun onSuccess(response: Response<String>) {
