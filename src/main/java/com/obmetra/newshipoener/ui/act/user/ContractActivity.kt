@@ -88,6 +88,8 @@ class ContractActivity : BaseActivity<Any?>() {
                                         // first. The rows appear once the response refills
                                         // bankListInfoList and notifies accountAdapter, which the
                                         // dialog has created by then.
+                                        bankListInfoList.clear()
+                                        selectedPosition = -1
                                         contactInfo.sid?.let { it-> getAccountList(it) }
                                         showChooseDialog(contactInfo.bcShipId.toString())
                                     }
