@@ -170,6 +170,11 @@ class ForgetPswActivity : BaseActivity<Any>(), View.OnClickListener {
         return true
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     protected override fun init() {
         // Fetched up front so the service numbers are usually ready before the dialog is opened.
         getCustomerPhone()
