@@ -150,6 +150,11 @@ class LoginCodeActivity : BaseActivity<Any?>(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeMessages(123)
+        super.onDestroy()
+    }
+
     //发送验证码
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
     private fun sendCode() {
@@ -164,6 +169,7 @@ class LoginCodeActivity : BaseActivity<Any?>(), View.OnClickListener {
             // again.
             if (api != null && ApiHelper.filterError(api)) {
                 tvVerificationCode.isEnabled = false
+                time = 60
                 tvVerificationCode.text = time.toString() + " s"
                 handler.sendEmptyMessageDelayed(123, 1000)
                 tvVerificationCode.background = resources.getDrawable(R.drawable.bg_e2e2e2)
