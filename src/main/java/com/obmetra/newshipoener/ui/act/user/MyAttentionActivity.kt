@@ -61,11 +61,12 @@ class MyAttentionActivity : BaseActivity<Any>() , View.OnClickListener , HeaderB
             if(!destroyed){
                 it?.run{
                     if (ApiHelper.filterError(it)) {
-                        // Page 1 replaces the list and ends the pull-to-refresh; any other page
-                        // appends and ends load-more.
+                        // Page 1 replaces the list and ends the pull-to-refresh and load-more; any
+                        // other page appends and ends load-more.
                         if (mPage == 1) {
                             dataList.clear()
                             refreshLayout.finishRefresh()
+                            refreshLayout.finishLoadmore()
                         }else
                             refreshLayout.finishLoadmore()
 
