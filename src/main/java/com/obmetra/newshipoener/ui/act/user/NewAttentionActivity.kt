@@ -81,18 +81,27 @@ class NewAttentionActivity : BaseActivity<Any>() {
 
     var mPage = 1
 
+    private var mRequestSeq = 0
 
     fun getFollowList(page: Int) {
+        val requestSeq = ++mRequestSeq
         val loadDialog = LoadDialog(activity, false, "加载中...")
         loadDialog.show()
         AttentionModel {
             loadDialog.dismiss()
+            // Only the latest request updates the list; an older one just stops its load-more.
+            if (requestSeq != mRequestSeq) {
+                if (!destroyed && page != 1) {
+                    refreshLayout.finishLoadmore()
+                }
+                return@AttentionModel
+            }
             // The dialog is dismissed first, and views are touched only when the activity is still
             // alive and the response passes filterError.
             if (!destroyed && it != null && ApiHelper.filterError(it)) {
-                // The branch reads mPage rather than the page argument. Page 1 stops the refresh
+                // The branch reads the page argument of this request. Page 1 stops the refresh
                 // and replaces the list, while later pages stop load-more and append.
-                if (mPage == 1) {
+                if (page == 1) {
                     refreshLayout.finishRefresh()
                     dataList.clear()
                 } else {
@@ -105,6 +114,13 @@ class NewAttentionActivity : BaseActivity<Any>() {
                 refreshLayout.setEnableLoadmore(parsedObject.data.size >= 10)
                 dataList.addAll(parsedObject.data)
                 mAdapter.notifyDataSetChanged()
+            } else if (!destroyed) {
+                if (page == 1) {
+                    refreshLayout.finishRefresh()
+                } else {
+                    refreshLayout.finishLoadmore()
+                    mPage = page - 1
+                }
             }
         }
             .getFollList(2,searchData)
