@@ -149,7 +149,7 @@ class PersonalDetailsActivity:  BaseActivity<Any>(), View.OnClickListener,IBridg
     }
     private var loadDialog: LoadDialog? = null
     private fun upDatapic(path: String) {
-        // The dialog cannot be cancelled by the user and is dismissed only in onSuccess.
+        // The dialog cannot be cancelled by the user and is dismissed in onSuccess or onError.
         loadDialog = LoadDialog(this, false, "上传图片...")
         loadDialog?.show()
         val file = File(path)
@@ -178,6 +178,11 @@ class PersonalDetailsActivity:  BaseActivity<Any>(), View.OnClickListener,IBridg
         get() = object : StringCallback() {
             override fun onError(response: Response<String>) {
                 super.onError(response)
+                if (destroyed) {
+                    return
+                }
+                loadDialog?.dismiss()
+                ToastUtils.show("服务器异常")
             }
             override fun onSuccess(response: Response<String>) {
                 // When the activity is destroyed, it returns before dismissing the dialog or
