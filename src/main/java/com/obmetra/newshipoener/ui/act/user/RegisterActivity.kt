@@ -88,6 +88,11 @@ class RegisterActivity : BaseActivity<Any>(), View.OnClickListener {
         return true
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 
     override fun onClick(v: View?) {
         when (v?.id) {
