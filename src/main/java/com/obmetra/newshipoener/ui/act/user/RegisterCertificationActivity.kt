@@ -155,6 +155,11 @@ class RegisterCertificationActivity : BaseActivity<Any>(), View.OnClickListener,
 
             override fun onError(response: Response<String>) {
                 super.onError(response)
+                if (isDestroyed) {
+                    return
+                }
+                loadDialog?.dismiss()
+                ToastUtils.show("上传失败")
             }
 
             override fun onSuccess(response: Response<String>) {
@@ -215,6 +220,7 @@ class RegisterCertificationActivity : BaseActivity<Any>(), View.OnClickListener,
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.show("服务器异常")
                 }
             }
         }
