@@ -101,6 +101,7 @@ class RegisteredShippingActivity : BaseActivity<Any>(), View.OnClickListener {
                         3 -> {
                             //认证失败
                             setText(R.id.tv_state, "驳回")
+                            setTextColor(R.id.tv_state, Color.RED)
                         }
                         else -> {
                             //未知
@@ -137,6 +138,7 @@ class RegisteredShippingActivity : BaseActivity<Any>(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         dataList.clear()
+        mAdapter.notifyDataSetChanged()
         getShipList()
     }
 }
