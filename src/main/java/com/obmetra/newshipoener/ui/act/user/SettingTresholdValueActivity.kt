@@ -18,11 +18,12 @@ class SettingTresholdValueActivity : BaseActivity<Any>(), View.OnClickListener {
     private var sid: String? = null
     override fun init() {
         sid = intent.getStringExtra("sid")
-        // finish() does not return here, so the rest of init still runs. The load below is skipped
-        // only when sid is null.
+        // A missing or empty sid closes the screen and returns, so the rest of init does not run.
+        // The load below is reached only with a non-empty sid.
         if (TextUtils.isEmpty(sid)) {
             ToastUtils.show("数据错误")
             finish()
+            return
         }
         llBack.setOnClickListener(this)
         tvSave.setOnClickListener(this)
