@@ -462,7 +462,9 @@ class ShipDetailActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
         get() = object : StringCallback() {
             override fun onError(response: Response<String?>) {
                 super.onError(response)
-
+                if (destroyed) return
+                loadDialog?.dismiss()
+                ToastUtils.show("服务器异常")
             }
 
             override fun onSuccess(response: Response<String?>) {
