@@ -305,8 +305,8 @@ class ShipownerCertificationActivity : BaseActivity<Any>(), View.OnClickListener
     }
 
     private fun upDatapic(path: String) {
-        // Shown before the request, and dismissed by the success callback once the screen is still
-        // alive.
+        // Shown before the request, and dismissed by the success or error callback once the screen
+        // is still alive.
         loadDialog = LoadDialog(this, false, "上传图片...")
         loadDialog?.show()
         val file = File(path)
@@ -440,11 +440,17 @@ class ShipownerCertificationActivity : BaseActivity<Any>(), View.OnClickListener
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.show("服务器异常")
                 }
             }
 
             override fun onError(response: Response<String?>) {
                 super.onError(response)
+                if (destroyed) {
+                    return
+                }
+                loadDialog?.dismiss()
+                ToastUtils.show("服务器异常")
             }
         }
     }
