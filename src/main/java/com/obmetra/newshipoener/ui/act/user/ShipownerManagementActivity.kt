@@ -69,9 +69,8 @@ class ShipownerManagementActivity : BaseActivity<Any>() {
                 }
 
                 holder?.setText(R.id.tv_shipName, userList.shipName)
-                // Every row's inner adapter reads the one shared `mList`. Each bind empties it and
-                // refills it with this row's members after the adapter is attached.
-                userAdapter = object : CommonAdapter<UserInfo>(mContext, R.layout.item_user, mList) {
+                // Every row's inner adapter reads its own copy of this row's members.
+                userAdapter = object : CommonAdapter<UserInfo>(mContext, R.layout.item_user, ArrayList<UserInfo>(userList.list)) {
                     override fun convert(holder1: ViewHolder, userInfo: UserInfo, position: Int) {
                         val swipeLayout = holder1.getView(R.id.swipe) as SwipeItemLayout
                         holder1.setText(R.id.tv_name, userInfo.name)
@@ -118,7 +117,10 @@ class ShipownerManagementActivity : BaseActivity<Any>() {
 
                 mRecyclerView?.layoutManager = LinearLayoutManager(mContext)
                 mRecyclerView?.adapter = userAdapter
-                mRecyclerView?.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(mContext))
+                if (mRecyclerView != null && mRecyclerView.getTag(R.id.recyclerview) == null) {
+                    mRecyclerView.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(mContext))
+                    mRecyclerView.setTag(R.id.recyclerview, true)
+                }
                 mList.clear()
 
                 mList.addAll(userList.list)
