@@ -26,10 +26,12 @@ class SignWebActivity : BaseActivity<Any>(), View.OnClickListener, HeaderBar.OnC
         // gets the script's return value as a string.
         findViewById<WebView>(R.id.webView).evaluateJavascript("Qianlog()") {
             // Drops the first 23 characters before the rest is used as Base64. A shorter value
-            // makes `substring` throw.
-            stringBase64 = it.substring(23)
-            Log.e("stringBase64", stringBase64)
-            fileImg = FileBase64BitmapUtil.saveImage(context, stringBase64)
+            // saves no file.
+            if (it != null && it.length > 23) {
+                stringBase64 = it.substring(23)
+                Log.e("stringBase64", stringBase64)
+                fileImg = FileBase64BitmapUtil.saveImage(context, stringBase64)
+            }
             Log.e("stringBase64222", "${fileImg?.length()}")
             // Returns result code 3 with the saved file's path. The path is null if no file was
             // produced.
