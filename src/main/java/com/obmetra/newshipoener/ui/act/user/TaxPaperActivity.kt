@@ -56,9 +56,9 @@ class TaxPaperActivity : BaseActivity<Any>() {
         sign = intent.getStringExtra("sign").toString()
         edPhone.setText(users[0].phone)
         tvNext.setOnClickListener {
-            val name = edName.text.toString()
-            val phone = edPhone.text.toString()
-            val idNo = edNo.text.toString()
+            val name = edName.text.toString().replace(" ", "")
+            val phone = edPhone.text.toString().replace(" ", "")
+            val idNo = edNo.text.toString().replace(" ", "")
             if (name.isEmpty()) {
                 ToastUtils.show("请输入名字")
                 return@setOnClickListener
