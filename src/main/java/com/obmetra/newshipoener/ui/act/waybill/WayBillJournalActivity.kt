@@ -36,8 +36,10 @@ class WayBillJournalActivity :  BaseActivity<Any>(), View.OnClickListener {
                 val bean =
                     JSONUtils.getObject(it.responseData, MessageBean::class.java)
                 dataList.apply {
-                    tvName.text = bean.rows[0].palletsName
-                    tvName.text = "货盘名称:" + bean.rows[0].palletsName
+                    if (bean.rows.isNotEmpty()) {
+                        tvName.text = bean.rows[0].palletsName
+                        tvName.text = "货盘名称:" + bean.rows[0].palletsName
+                    }
                     clear()
                     addAll(bean.rows)
                     mAdapter.notifyDataSetChanged()
