@@ -64,10 +64,10 @@ class Account2Fragment : BaseFragment<Any>() {
                     this.notifyDataSetChanged()
                 }
                 // accountList is one list shared by every row. Each bind replaces its contents
-                // with this row's accounts before a new inner adapter is created over it.
+                // with this row's accounts, and the new inner adapter gets its own copy of them.
                 accountList.clear()
                 accountList.addAll(collectionList.list)
-                accountAdapter = object : CommonAdapter<AccountInfo>(mContext,R.layout.item_account_new, accountList) {
+                accountAdapter = object : CommonAdapter<AccountInfo>(mContext,R.layout.item_account_new, ArrayList<AccountInfo>(collectionList.list)) {
                     override fun convert(holder: ViewHolder,item: AccountInfo,position: Int,) {
                         val switchButton: SwitchButton? = holder.getView<SwitchButton>(R.id.cb_switch)
                         holder.setText(R.id.tv_bankName, item.bankName + "(" + item.name + ")")
@@ -80,16 +80,25 @@ class Account2Fragment : BaseFragment<Any>() {
                         // tv_five. A 10-character account fills only tv_one and tv_two.
                         if (item.bankAccount.length > 7) {
                             holder.setText(R.id.tv_two, item.bankAccount.substring(4, 8))
+                        } else {
+                            holder.setText(R.id.tv_two, "")
                         }
                         if (item.bankAccount.length > 11) {
                             holder.setText(R.id.tv_three, item.bankAccount.substring(8, 12))
+                        } else {
+                            holder.setText(R.id.tv_three, "")
                         }
                         if (item.bankAccount.length > 15) {
                             holder.setText(R.id.tv_four, item.bankAccount.substring(12, 16))
+                        } else {
+                            holder.setText(R.id.tv_four, "")
                         }
                         if (item.bankAccount.length > 16) {
                             holder.setText(R.id.tv_five, item.bankAccount.substring(16, item.bankAccount.length))
+                        } else {
+                            holder.setText(R.id.tv_five, "")
                         }
+                        holder.getView<View>(R.id.tv_state).setOnClickListener(null)
                         when (item.state) {
                             0 -> {
                                 holder.setText(R.id.tv_state, "未提交")
