@@ -135,14 +135,15 @@ class BazaarFragment : BaseFragment<Any?>(), View.OnClickListener {
         }
     }
 
+    private var loadDialog: LoadDialog? = null
+
     private fun getGoodsList() {
-        LoadDialog(activity, false, "加载中...").apply {
+        loadDialog = LoadDialog(activity, false, "加载中...").apply {
             show()
             BazaarModel { bean ->
                 if (isDestroyed) return@BazaarModel
                 dismiss()
-                // For a null or filtered-out response nothing below runs, so the list keeps its
-                // current rows.
+                // For a null or filtered-out response the list keeps its current rows.
                 if (bean != null && ApiHelper.filterError(bean)) {
                     if (pageNum == 1) {
                         this@BazaarFragment.refreshLayout.finishRefresh(true)
@@ -161,6 +162,11 @@ class BazaarFragment : BaseFragment<Any?>(), View.OnClickListener {
                     this@BazaarFragment.refreshLayout.setEnableLoadmore(bazaarBean.rows!!.size >= 10)
                     this@BazaarFragment.list.addAll(bazaarBean.rows!!)
                     mAdapter.notifyDataSetChanged()
+                } else if (pageNum == 1) {
+                    this@BazaarFragment.refreshLayout.finishRefresh(false)
+                } else {
+                    this@BazaarFragment.refreshLayout.finishLoadmore(false)
+                    pageNum -= 1
                 }
             }.getGoodsList(purposePoer, goods, presetTime, startPort, tonnge, pageNum, 3)
         }
@@ -475,6 +481,7 @@ class BazaarFragment : BaseFragment<Any?>(), View.OnClickListener {
     }
 
     override fun releaseResources() {
+        loadDialog?.dismiss()
     }
 
 
