@@ -8,8 +8,7 @@ data class MessageBean(
     val total: Int
 ) : BaseBean() {
     /**
-     * hasRead is the only var, so it can change on an existing instance; readState stays fixed
-     * after construction.
+     * hasRead and readState are vars, so a row can be marked read on an existing instance.
      */
     data class MessageInfo(
         val searchValue: String,
@@ -40,7 +39,7 @@ data class MessageBean(
         val psState: String,
         val palletsId: String,
 
-        val readState: Int,
+        var readState: Int,
         var hasRead: Int,
     ) : MultiItemEntity {
 

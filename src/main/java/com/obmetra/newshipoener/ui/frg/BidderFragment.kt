@@ -54,6 +54,7 @@ class BidderFragment:RecyclerViewBaseFragment<MessageBean.MessageInfo>() {
                 if (infos.readState == 0) {
                     operate.operate(3,12)
                     MessageModel {
+                        infos.readState = 1
                         if (!isDestroyed){
                             hasRead.visibility = View.INVISIBLE
                         }
@@ -93,6 +94,7 @@ class BidderFragment:RecyclerViewBaseFragment<MessageBean.MessageInfo>() {
         for (info in adapter.data) {
             if (info.id == messageRefreshEvent.id){
                 info.hasRead = 0
+                info.readState = 1
                 break
             }
         }
