@@ -191,6 +191,10 @@ class ControlFragment : BaseFragment<Any>(), View.OnClickListener {
                             })
                         }
                     } else {
+                        getView<View>(R.id.clRotate).setOnClickListener(null)
+                        getView<View>(R.id.clWeaterTem).setOnClickListener(null)
+                        getView<View>(R.id.clOilPressure).setOnClickListener(null)
+                        getView<View>(R.id.clOilTem).setOnClickListener(null)
                         ToastUtils.show("数据错误")
                     }
 
@@ -319,6 +323,8 @@ class ControlFragment : BaseFragment<Any>(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)    //反注册EventBus
+        mHandler.removeCallbacksAndMessages(null)
+        loadDialog?.dismiss()
     }
 
     private fun getShipInfo(sid: String) {
