@@ -124,6 +124,7 @@ class DeckLogVoyageFragment: BaseFragment<Any>(), View.OnClickListener {
                     // An empty page shows the empty-message panel and turns off load-more. The
                     // list itself is left unchanged.
                     if (msg.rows.isEmpty() ){
+                        mAdapter.notifyDataSetChanged()
                         requireView().findViewById<ConstraintLayout>(R.id.clMessageRemind).visibility = View.VISIBLE
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadmore(false)
                     }else{
@@ -179,7 +180,7 @@ class DeckLogVoyageFragment: BaseFragment<Any>(), View.OnClickListener {
                         "作业" -> requireView().findViewById<AppCompatImageView>(R.id.ivStatus).setBackgroundResource(R.mipmap.icon_status_work)
                         "停止" -> requireView().findViewById<AppCompatImageView>(R.id.ivStatus).setBackgroundResource(R.mipmap.icon_status_stop)
                         "其他" -> requireView().findViewById<AppCompatImageView>(R.id.ivStatus).setBackgroundResource(R.mipmap.icon_status_other)
-                        "危险" -> requireView().findViewById<AppCompatImageView>(R.id.ivStatus).setBackgroundResource(R.mipmap.icon_status_forbid)
+                        "危险" -> requireView().findViewById<AppCompatImageView>(R.id.ivStatus).setBackgroundResource(R.mipmap.icon_status_dangerous)
                         "航行" -> requireView().findViewById<AppCompatImageView>(R.id.ivStatus).setBackgroundResource(R.mipmap.icon_status_sail)
                     }
                     requireView().findViewById<AppCompatTextView>(R.id.tvStatus).text = data.sailstatusCn ?: ""
@@ -236,6 +237,7 @@ class DeckLogVoyageFragment: BaseFragment<Any>(), View.OnClickListener {
 
                     var msg = JSONUtils.getObject(it.responseData,IntelligenceMsgBean::class.java)
                     if (msg.rows.isEmpty()){
+                        mAdapter.notifyDataSetChanged()
                         requireView().findViewById<ConstraintLayout>(R.id.clMessageRemind).visibility = View.VISIBLE
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadmore(false)
                     }else{
