@@ -39,7 +39,7 @@ class DeckMessageFragment : BaseFragment<Any>() {
                         flowTitle = "水位(m)"
                         flowTitleOne = "涨落(m)"
                     }
-                    // "平" and empty values leave the arrow icon untouched. Any other value must
+                    // "平" and empty values clear the arrow icon. Any other value must
                     // parse as a number, and zero counts as falling.
                     if (!TextUtils.isEmpty(intelligentInfo?.zhangluo) && intelligentInfo?.zhangluo != "平") {
                         if (intelligentInfo?.zhangluo!!.toFloat() > 0) {
@@ -47,6 +47,8 @@ class DeckMessageFragment : BaseFragment<Any>() {
                         } else {
                             holder.getView<AppCompatImageView>(R.id.ivUpDown).setImageResource(R.mipmap.icon_down)
                         }
+                    } else {
+                        holder.getView<AppCompatImageView>(R.id.ivUpDown).setImageDrawable(null)
                     }
                     // Null fields pass through toString, so they show as the text "null".
                     holder.setText(R.id.tvPort, intelligentInfo?.zhandian.toString()).setText(R.id.tvFlow, intelligentInfo?.shuiwei.toString()).setText(R.id.tvFlowOne, intelligentInfo?.zhangluo.toString()).setText(R.id.tvFlowTitle, flowTitle).setText(R.id.tvFlowTitleOne, flowTitleOne)
@@ -59,17 +61,17 @@ class DeckMessageFragment : BaseFragment<Any>() {
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun getChannelList() {
         IntelligentModel {
+            // This ends whichever indicator matches the page that was requested.
+            if (page == 1){
+                refreshLayout?.finishRefresh()
+            }else{
+                refreshLayout?.finishLoadmore()
+            }
             if (it != null && ApiHelper.filterError(it)){
-                // This ends whichever indicator matches the page that was requested.
-                if (page == 1){
-                    refreshLayout.finishRefresh()
-                }else{
-                    refreshLayout.finishLoadmore()
-                }
                 val data: IntelligentBean? =
                     JSONUtils.getObject(it.responseData, IntelligentBean::class.java)
                 if (data!=null){
-                    tvTime.text = "更新时间:".plus(data.updateTime ?: "")
+                    tvTime?.text = "更新时间:".plus(data.updateTime ?: "")
                     // Each response replaces the whole list rather than appending to it.
                     dataList.clear()
                     if (data.waterLevel != null) {
