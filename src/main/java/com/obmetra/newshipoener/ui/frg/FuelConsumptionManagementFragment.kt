@@ -333,7 +333,7 @@ class FuelConsumptionManagementFragment : BaseFragment<Any>(), View.OnClickListe
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     fun getFuelConsumption() {
         val model = IntelligentModel { result: BaseRestApi? ->
-            if (result != null&&ApiHelper.filterError(result)) {
+            if (result != null&&isAdded&&view != null&&ApiHelper.filterError(result)) {
                 val fuelBean = JSONUtils.getObject(result.responseData, FuelComsumptionBean::class.java)
                 val data1 = fuelBean.data1
                 val data2 = fuelBean.data2
