@@ -236,6 +236,14 @@ class HomeVideoFragment : LazyLoadFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        view?.findViewById<WebView>(R.id.webView)?.let {
+            it.stopLoading()
+            it.settings.javaScriptEnabled = false
+            it.clearHistory()
+            it.removeAllViews()
+            it.destroy()
+        }
         super.onDestroyView()
     }
 
@@ -298,7 +306,9 @@ class HomeVideoFragment : LazyLoadFragment(), View.OnClickListener {
             builder.include(pp)
         }
         // The camera fits every locus point with 100 px of padding.
-        map?.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100))
+        if (points.isNotEmpty()) {
+            map?.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100))
+        }
     }
 
 
@@ -345,7 +355,7 @@ class HomeVideoFragment : LazyLoadFragment(), View.OnClickListener {
 
         // The page is loaded again 500 ms after the first load, with caching turned off.
         Handler().postDelayed(Runnable {
-            requireView().findViewById<WebView>(R.id.webView).reload();//可以刷新WebView缓存
+            view?.findViewById<WebView>(R.id.webView)?.reload();//可以刷新WebView缓存
         }, 500)
         // Returning true after loading the URL in the same WebView keeps every link inside it
         // instead of handing it to a browser.
@@ -365,7 +375,7 @@ class HomeVideoFragment : LazyLoadFragment(), View.OnClickListener {
     private fun recover(number: Int, degress: Double): BitmapDescriptor {
         val nameId = if (number == 0) R.mipmap.icon_blackyellow else R.mipmap.icon_blackgreen
         val `is` = resources.openRawResource(nameId)
-        val bm = BitmapFactory.decodeStream(`is`)
+        val bm = `is`.use { BitmapFactory.decodeStream(it) }
         val icon = BitmapDescriptorFactory.fromBitmap(roateBitmap(bm, degress))
         return icon
     }
@@ -423,28 +433,21 @@ class HomeVideoFragment : LazyLoadFragment(), View.OnClickListener {
         getShipInfo(sid)
         Handler().postDelayed(Runnable {
             getAisInfo(csn)
-            // The web map is keyed by shipList[0].mmsi, not by the event, so shipList must hold at
-            // least one ship when this runs.
-            if (shipList[0].mmsi.isNullOrEmpty()) {
+            // The web map uses the mmsi of the listed ship whose sid matches the event; without a
+            // match the plain map is shown.
+            val shipMmsi = shipList.firstOrNull { it.sid.toString() == sid }?.mmsi
+            if (shipMmsi.isNullOrEmpty()) {
                 setWebView("http://bd-ais.example")
             } else {
-                setWebView("http://bd-ais.example/#/maph57?mmsi=" + shipList[0].mmsi)
+                setWebView("http://bd-ais.example/#/maph57?mmsi=" + shipMmsi)
             }
         }, 500)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
         // This releases the registration made in onViewCreated.
         EventBus.getDefault().unregister(this)
-        view?.findViewById<WebView>(R.id.webView)?.let {
-            it.stopLoading()
-            it.settings.javaScriptEnabled = false
-            it.clearHistory()
-            it.removeAllViews()
-            it.destroy()
-        }
     }
 
     override fun onPause() {
@@ -470,7 +473,7 @@ class HomeVideoFragment : LazyLoadFragment(), View.OnClickListener {
             EventBus.getDefault().register(this)
         }
         // The MapView has to get onCreate with the saved state before its map is used. onPause,
-        // onResume, onSaveInstanceState and onDestroy below forward the rest of its lifecycle.
+        // onResume, onSaveInstanceState and onDestroyView forward the rest of its lifecycle.
         requireView().findViewById<MapView>(R.id.mapView)?.onCreate(savedInstanceState)
         uiSetting()
     }
@@ -543,19 +546,22 @@ class HomeVideoFragment : LazyLoadFragment(), View.OnClickListener {
                         shipName=shipList[0].shipName
                         requireView().findViewById<AppCompatTextView>(R.id.tvShipNames).setText(shipList[0].shipName)
                         requireView().findViewById<AppCompatTextView>(R.id.tvSearchShipname).setText(shipList[0].shipName)
-                        // toString() turns a null sid or csn into the text "null". That text is
-                        // not empty, so it gets past the checks in getShipInfo and getAisInfo.
-                        sid=shipList[0].sid.toString()
-                        csn=shipList[0].csn.toString()
+                        // A null sid or csn stays null, so getShipInfo sends nothing and
+                        // getAisInfo shows placeholders.
+                        sid=shipList[0].sid?.toString()
+                        csn=shipList[0].csn?.toString()
 
                         if (shipList[0].mmsi.isNullOrEmpty()) {
                             setWebView("http://bd-ais.example")
                         } else {
                             setWebView("http://bd-ais.example/#/maph57?mmsi=" + shipList[0].mmsi)
                         }
-                        // This dialog is dismissed in getShipInfo's reply handler.
-                        loadDialog= LoadDialog(activity,false,"加载中...")
-                        loadDialog?.show()
+                        // This dialog is dismissed in getShipInfo's reply handler, so it is shown
+                        // only when a request goes out.
+                        if (sid != null) {
+                            loadDialog= LoadDialog(activity,false,"加载中...")
+                            loadDialog?.show()
+                        }
 
                         getShipInfo(sid)
                         Handler().postDelayed(Runnable {
@@ -600,7 +606,7 @@ class HomeVideoFragment : LazyLoadFragment(), View.OnClickListener {
                 ) {
                     operate.operate(5, 3)
                     listPopupWindow.dismiss()
-                    sid=shipList[position].sid.toString()
+                    sid=shipList[position].sid?.toString()
                     // Unlike the first-load path, csn is copied as is, so a null csn stays null
                     // and getAisInfo shows placeholders.
                     csn=shipList[position].csn
