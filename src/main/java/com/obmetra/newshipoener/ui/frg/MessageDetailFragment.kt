@@ -33,6 +33,7 @@ class MessageDetailFragment  : RecyclerViewBaseFragment<MessageBean.MessageInfo>
 				.setText(R.id.tv_bilge, info.descinfo)
 			// Only type 3 messages open the pallet detail screen, which needs the pallet, ship and
 			// state values.
+			helper.itemView.setOnClickListener(null)
 			if (info.type==3){
 				helper.itemView.setOnClickListener {
 					JumpToActivity(
