@@ -66,8 +66,11 @@ class MessageFragment : RecyclerViewBaseFragment<MessageBean.MessageInfo>() {
                 MessageModel { api: BaseRestApi? ->
                     if (!this.destroyed) {
                         //如果销毁，就不处理
-                        tv_point?.visibility = View.INVISIBLE
-                        cl_main?.isClickable = false
+                        if (api != null && ApiHelper.filterError(api)) {
+                            item.readState = 1
+                            tv_point?.visibility = View.INVISIBLE
+                            cl_main?.isClickable = false
+                        }
                     }
                 }.messageRead(item.id)
             }
@@ -81,7 +84,7 @@ class MessageFragment : RecyclerViewBaseFragment<MessageBean.MessageInfo>() {
         messageRefreshEvent.id.let {
             for (messageInfo in adapter.data) {
                 if (messageInfo.id == it) {
-                    messageInfo.hasRead = 0
+                    messageInfo.readState = 1
                     break
                 }
             }
