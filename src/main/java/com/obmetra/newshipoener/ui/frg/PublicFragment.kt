@@ -302,14 +302,14 @@ class PublicFragment : BaseFragment<Any>(), View.OnClickListener {
 
     private fun getSearchList() {
         // This dialog is a local one, separate from the loadDialog field that publish closes. It
-        // is dismissed only when filterError accepts the response.
+        // is dismissed once the response arrives, whatever its result.
         val loadDialog = LoadDialog(activity, false, "加载中...")
         loadDialog.show()
         BazaarModel(ApiHelper.ApiCallBackListener { llBaseData ->
             if (destroyed) return@ApiCallBackListener
+            loadDialog.dismiss()
             llBaseData?.let { base ->
                 if (ApiHelper.filterError(base)) {
-                    loadDialog.dismiss()
                     val searchBean = JSONUtils.getObject(base.responseData, SearchBean::class.java)
                     // The lists are cleared and refilled in place because the port sheet adapters
                     // are built on these same objects. A null section from the server becomes an
@@ -346,6 +346,9 @@ class PublicFragment : BaseFragment<Any>(), View.OnClickListener {
         val remark = requireView().findViewById<AppCompatEditText>(R.id.et_remark).text.toString().replace(Regex(" "), "")
         // The publish request is sent only when shipName, sid and searchValue are all non-null.
         // Otherwise nothing is sent and no message is shown.
+        if (shipinfo.shipName == null || shipinfo.sid == null || shipinfo.searchValue == null) {
+            loadDialog?.dismiss()
+        }
         shipinfo.shipName?.let { shipName ->
             shipinfo.sid?.let { sid ->
                 shipinfo.searchValue?.let { searchValue ->
@@ -377,6 +380,10 @@ class PublicFragment : BaseFragment<Any>(), View.OnClickListener {
             ToastUtils.show("请选择需要发布的船只")
             return
         }
+        if (photoUrl.isEmpty()) {
+            ToastUtils.show("请选择图片")
+            return
+        }
         loadDialog = LoadDialog(activity, false, "发布中....")
         loadDialog?.show()
         // The photo goes up first. publish runs only from the upload success callback, using the
@@ -405,6 +412,9 @@ class PublicFragment : BaseFragment<Any>(), View.OnClickListener {
             .execute(object : StringCallback() {
                 override fun onError(response: Response<String>) {
                     super.onError(response)
+                    if (destroyed) return
+                    loadDialog?.dismiss()
+                    ToastUtils.show("服务器异常")
                 }
 
                 override fun onSuccess(response: Response<String>) {
@@ -417,6 +427,7 @@ class PublicFragment : BaseFragment<Any>(), View.OnClickListener {
                         // A missing code reads as 0 and is handled as a failure. The server msg is
                         // shown, or "服务器异常" when msg is absent.
                         if (code != 200) {
+                            loadDialog?.dismiss()
                             ToastUtils.show(JSONUtils.getString(obj, "msg", "服务器异常"))
                         } else {
                             val filePath = JSONUtils.getString(obj, "filePath")
@@ -425,6 +436,8 @@ class PublicFragment : BaseFragment<Any>(), View.OnClickListener {
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        loadDialog?.dismiss()
+                        ToastUtils.show("服务器异常")
                     }
                 }
             })
