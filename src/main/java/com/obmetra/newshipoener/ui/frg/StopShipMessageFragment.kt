@@ -137,6 +137,8 @@ class StopShipMessageFragment : LazyLoadFragment(), View.OnClickListener, View.O
     private fun drawLines() {
         var markerOption: MarkerOptions
         var overLayOptions: Marker?
+        points.clear()
+        listMarker.clear()
         val size = addDataList.size
         for (i in 0 until size) {
             markerOption = MarkerOptions()
@@ -160,7 +162,7 @@ class StopShipMessageFragment : LazyLoadFragment(), View.OnClickListener, View.O
     @SuppressLint("NotifyDataSetChanged")
     private fun getStopShip() {
         IntelligentModel {
-            if (it != null) {
+            if (it != null && view != null) {
                 if (ApiHelper.filterError(it)) { //停靠的船只的
                     val stopData = JSONUtils.getObject(it.responseData, StopShipBean::class.java)
                     requireView().findViewById<AppCompatTextView>(R.id.tvAddTime).text = stopData.hours
@@ -174,13 +176,13 @@ class StopShipMessageFragment : LazyLoadFragment(), View.OnClickListener, View.O
                         dataList.add(addDataList[1])
                         requireView().findViewById<AppCompatTextView>(R.id.tvAddMore).visibility = View.VISIBLE
                     } else {
-                        if (addDataList.size > 1) {
+                        if (addDataList.size > 0) {
                             dataList.add(addDataList[0])
                             if (addDataList.size >= 2) {
                                 dataList.add(addDataList[1])
                             }
                         }
-                        requireView().findViewById<AppCompatTextView>(R.id.tvAddMore).visibility = View.VISIBLE
+                        requireView().findViewById<AppCompatTextView>(R.id.tvAddMore).visibility = View.GONE
                     }
 
                     // Order matters: markers clear the map, drawLines fills points, and showLine
@@ -224,7 +226,7 @@ class StopShipMessageFragment : LazyLoadFragment(), View.OnClickListener, View.O
                 boundsBuilder.include(point)
             }
             // 100 is the padding in pixels kept between the route bounds and the map edges.
-            map!!.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100))
+            if (points.isNotEmpty()) map!!.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100))
         }
     }
 
@@ -276,7 +278,7 @@ class StopShipMessageFragment : LazyLoadFragment(), View.OnClickListener, View.O
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        requireView().findViewById<TextureMapView>(R.id.mapView)?.onSaveInstanceState(outState)
+        view?.findViewById<TextureMapView>(R.id.mapView)?.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
@@ -411,6 +413,7 @@ class StopShipMessageFragment : LazyLoadFragment(), View.OnClickListener, View.O
 
 
     override fun onDestroyView() {
+        view?.findViewById<TextureMapView>(R.id.mapView)?.onDestroy()
         super.onDestroyView()
     }
 }
