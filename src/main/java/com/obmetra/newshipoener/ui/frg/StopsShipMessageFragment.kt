@@ -111,7 +111,7 @@ class StopsShipMessageFragment : LazyLoadFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        view!!.mapView.onDestroy()
+        view?.mapView?.onDestroy()
     }
 
     override fun onPause() {
@@ -121,15 +121,16 @@ class StopsShipMessageFragment : LazyLoadFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        view!!.mapView.onPause()
+        view!!.mapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        view!!.mapView.onSaveInstanceState(outState)
+        view?.mapView?.onSaveInstanceState(outState)
     }
 
     override fun onDestroyView() {
+        view?.mapView?.onDestroy()
         super.onDestroyView()
     }
 
