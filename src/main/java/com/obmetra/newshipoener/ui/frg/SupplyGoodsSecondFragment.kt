@@ -43,6 +43,8 @@ class SupplyGoodsSecondFragment : RecyclerViewBaseFragment<NewBazaarInfo>() {
     private val operate = OperateHelper()
     private var type: Int = 2   //0货源 1 全部船货源 2 新船货源
     private var searchName = ""
+    private var loadDialog: LoadDialog? = null
+
     /**
      * Always sends "2" as the category, matching the default type 2 (new ship goods), together
      * with the current search text and the page in kPage.
@@ -50,6 +52,7 @@ class SupplyGoodsSecondFragment : RecyclerViewBaseFragment<NewBazaarInfo>() {
     private fun getGoodsList() {
         val loadDialog = LoadDialog(activity, false, "加载中...")
         loadDialog.show()
+        this.loadDialog = loadDialog
         BazaarModel { response ->
             if (isDestroyed) return@BazaarModel
             loadDialog.dismiss()
@@ -205,6 +208,7 @@ class SupplyGoodsSecondFragment : RecyclerViewBaseFragment<NewBazaarInfo>() {
                     "1" -> //待申请状态
                     {
                         tvApplyState?.visibility = View.GONE
+                        tvType2?.setVisibility(View.VISIBLE)
                         tvType2?.setText("已申请")
                         tvType2?.setTextColor(resources.getColor(R.color.color_a3a3a3))
                         tvType2?.setBackgroundDrawable(resources.getDrawable(R.drawable.bg_eaeaea))
@@ -315,6 +319,7 @@ class SupplyGoodsSecondFragment : RecyclerViewBaseFragment<NewBazaarInfo>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loadDialog?.dismiss()
         EventBus.getDefault().unregister(this)
     }
 
