@@ -114,6 +114,8 @@ class SupplyGoodsTabFragment:
     }
 
     private fun getAccountList(sid: String){
+        bankListInfoList.clear()
+        selectedPosition = -1
         LoginModel {
             // Network callbacks can return after the fragment is gone. The check stops them from
             // touching views or requireActivity(), which would throw.
@@ -138,12 +140,15 @@ class SupplyGoodsTabFragment:
     }
 
 
+    private var loadDialog: LoadDialog? = null
+
     /**
      * 货单列表
      */
     private fun getGoodsList(){
         val dialog = LoadDialog(activity, false, "加载中...")
         dialog.show()
+        loadDialog = dialog
         BazaarModel {
             if (isDestroyed) return@BazaarModel
             dialog.dismiss()
@@ -900,6 +905,7 @@ class SupplyGoodsTabFragment:
 
     override fun onDestroy() {
         super.onDestroy()
+        loadDialog?.dismiss()
         EventBus.getDefault().unregister(this)
     }
 
