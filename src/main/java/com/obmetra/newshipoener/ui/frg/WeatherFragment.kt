@@ -280,13 +280,15 @@ class WeatherFragment : LazyLoadFragment() {
 
                             viewHolder.setText(
                                 R.id.tvDay,
-                                DateUtils.toTMMDD(
-                                    DateUtils.toDateStirng(
-                                        SimpleDateFormat("yyyy-MM-dd").parse(
-                                            t?.predictDate
+                                t?.predictDate?.let { date ->
+                                    DateUtils.toTMMDD(
+                                        DateUtils.toDateStirng(
+                                            SimpleDateFormat("yyyy-MM-dd").parse(
+                                                date
+                                            )
                                         )
                                     )
-                                )
+                                } ?: ""
                             )
                                 .setText(R.id.tvWeather, t?.conditionDay)
                                 .setText(R.id.tvTemperature, t?.tempDay)
