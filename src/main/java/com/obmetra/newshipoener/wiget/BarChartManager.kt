@@ -120,8 +120,11 @@ class BarChartManager(barChart: MyBarChart) {
      * 设置低限制线
      */
     fun setLowLimitLine(low: Int, name: String) {
-        StringUtil.isEmpty(name)
-        val hightLimit = LimitLine(low.toFloat(), name)
+        var tempName = name
+        if (StringUtil.isEmpty(tempName)){
+            tempName = "低限制线"
+        }
+        val hightLimit = LimitLine(low.toFloat(), tempName)
         hightLimit.lineWidth = 4f
         hightLimit.textSize = 10f
         mBarChart?.axisLeft?.addLimitLine(hightLimit)
