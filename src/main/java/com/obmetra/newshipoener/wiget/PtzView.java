@@ -47,10 +47,10 @@ public class PtzView extends AppCompatImageView {
     private int    bgWidth;
     private int    bgHeight;
     /**
-     * Last direction chosen. It starts at 0, the value of TILT_UP, and is not reset when the
+     * Last direction chosen. It starts at -1, meaning none chosen yet, and is not reset when the
      * finger lifts.
      */
-    private int    ptzDirection;
+    private int    ptzDirection = -1;
     private boolean isOnlyHorizontal;      // 是否仅拥有 左右 移动
     private boolean isOnlyVertically;      // 是否仅拥有 上下 移动
 
@@ -172,9 +172,9 @@ public class PtzView extends AppCompatImageView {
                 }
             }
 
-            // Called on every down or move outside the dead zone. When a locked axis skips the
-            // update, the previous ptzDirection is sent again.
-            if (ptzViewListener != null) {
+            // Called on every down or move outside the dead zone once a direction was chosen.
+            // When a locked axis skips the update, the previous ptzDirection is sent again.
+            if (ptzViewListener != null && ptzDirection >= 0) {
                 ptzViewListener.onPtzDirection(ptzDirection, false);
             }
         }
@@ -268,13 +268,13 @@ public class PtzView extends AppCompatImageView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Squares the background to the shorter side, for example 600x400 gives 400. With equal
-        // sides, the bitmap's own size is kept.
+        // sides, that side is used.
         if (changed && getWidth() > 0 && getHeight() > 0) {
             if (getWidth() > getHeight()) {
                 bgWidth = getHeight();
                 bgHeight = getHeight();
                 setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
-            } else if (getWidth() < getHeight()) {
+            } else {
                 bgWidth = getWidth();
                 bgHeight = getWidth();
                 setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
@@ -334,12 +334,12 @@ public class PtzView extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // Snaps the knob back and shows the normal image. The last direction is then
-                // reported with isFresh true.
+                // Snaps the knob back and shows the normal image. The last direction, if any, is
+                // then reported with isFresh true.
                 GeometryPoints curPoints = new GeometryPoints(getWidth() / 2, getHeight() / 2);
                 dealWithFinger(curPoints);
                 setImageResource(normalBgSrcId);
-                if (ptzViewListener != null) {
+                if (ptzViewListener != null && ptzDirection >= 0) {
                     ptzViewListener.onPtzDirection(ptzDirection, true);
                 }
                 break;
