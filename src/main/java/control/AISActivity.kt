@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
@@ -72,9 +73,10 @@ class AISActivity : BaseActivity<Any>(), View.OnClickListener {
             //搜索功能在这里实现
             //判断是否是回车或“搜索”键
             if (actionId == 0 || actionId == 3) {
-                // 0 is IME_NULL (Enter) and 3 is IME_ACTION_SEARCH. The search runs only when a
-                // key event comes with the action; returning false leaves the action unconsumed.
-                if (event != null) {
+                // 0 is IME_NULL (Enter) and 3 is IME_ACTION_SEARCH. The search runs for an action
+                // without a key event, or once on Enter key down; returning false leaves the
+                // action unconsumed.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     getAisInfo(
                         etText.getText().toString().replace(" ", "")
                     )
@@ -274,7 +276,7 @@ class AISActivity : BaseActivity<Any>(), View.OnClickListener {
     ): BitmapDescriptor {
         // 0 selects the own-ship icon; any other number selects the nearby-ship icon.
         val type = if (number == 0) R.mipmap.icon_blackyellow else R.mipmap.icon_blackgreen
-        val bm: Bitmap? = BitmapFactory.decodeStream(resources.openRawResource(type))
+        val bm: Bitmap? = resources.openRawResource(type).use { BitmapFactory.decodeStream(it) }
         return BitmapDescriptorFactory
             .fromBitmap(roateBitmap(bm, degree))
     }
@@ -351,6 +353,7 @@ class AISActivity : BaseActivity<Any>(), View.OnClickListener {
      * @param data
      */
     fun getAisInfo(data: String) {
+        dialog?.dismiss()
         dialog = LoadDialog(this, false, "加载中...")
         dialog!!.show()
         val model = ControlModel { api: BaseRestApi? ->
@@ -399,6 +402,7 @@ class AISActivity : BaseActivity<Any>(), View.OnClickListener {
                 model.getAisLocus(mmsi!!, sid!!, timeType)
             }
         } else {
+            dialog!!.dismiss()
             ToastUtils.show("数据错误")
         }
     }
