@@ -87,6 +87,7 @@ class AddShipActivity : BaseActivity<Any>(), View.OnClickListener, HeaderBar.OnC
             et_ship_name.setText(Editable.Factory.getInstance().newEditable(ship!!.shipName ?: ""))
             et_tonnage.setText(Editable.Factory.getInstance().newEditable(ship!!.tonnage ?: ""))
             tv_port.text = ship!!.shipGatheringPort ?: ""
+            address = ship!!.shipGatheringPort ?: ""
             et_moulded_depth.setText(Editable.Factory.getInstance().newEditable(ship!!.shapeDepth ?: ""))
             et_hatch_depth.setText(Editable.Factory.getInstance().newEditable(ship!!.ckLoadDraught ?: ""))
             et_size.setText(Editable.Factory.getInstance().newEditable(ship!!.shipSize ?: ""))
@@ -107,6 +108,7 @@ class AddShipActivity : BaseActivity<Any>(), View.OnClickListener, HeaderBar.OnC
             et_ship_name.setText(Editable.Factory.getInstance().newEditable(shipb!!.shipName ?: ""))
             et_tonnage.setText(Editable.Factory.getInstance().newEditable(shipb!!.tonnage ?: ""))
             tv_port.text = shipb!!.shipGatheringPort ?: ""
+            address = shipb!!.shipGatheringPort ?: ""
             et_moulded_depth.setText(Editable.Factory.getInstance().newEditable(shipb!!.shapeDepth ?: ""))
             et_hatch_depth.setText(Editable.Factory.getInstance().newEditable(shipb!!.ckLoadDraught ?: ""))
             et_size.setText(Editable.Factory.getInstance().newEditable(shipb!!.shipSize ?: ""))
