@@ -154,9 +154,9 @@ class BackPlayVideoActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerL
             //获取此位置的偏移位置
             var distance: Int = minute % timeUnit + (playTimeBySecond / 60f).toInt()
             //每分钟对应的像素
-            val televisionCount: Int = screenWidth / timeCount / timeUnit
+            val televisionCount: Float = screenWidth.toFloat() / timeCount / timeUnit
             // 滚动到具体的时间
-            distance *= televisionCount
+            distance = (distance * televisionCount).toInt()
             // The negative offset shifts tick timePoint left by distance pixels.
             linearLayoutManager?.scrollToPositionWithOffset(timePoint, distance * -1)
             // Lets onShowRateAndTime move the axis again.
@@ -418,6 +418,13 @@ class BackPlayVideoActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerL
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        recordManager?.stopPlay()
+        recordManager?.destroyPlay()
+        recordManager = null
+    }
+
     override fun getSizeInDp(): Float {
         // AutoSize adapts against a 375 dp height, since isBaseOnWidth returns false.
         return 375f
@@ -448,7 +455,7 @@ class BackPlayVideoActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerL
         time: String?,
         rate: String?
     ) {
-        if (StringUtils.isStringNULL(time)) {
+        if (!StringUtils.isStringNULL(time)) {
             // Follows playback only while the user is not touching the axis.
             if (isCanScroll) {
                 val calendar = TimeUtils.getNormalFormatCalender(time)
@@ -461,7 +468,7 @@ class BackPlayVideoActivity : BaseActivity<Any>(), MediaManager.OnRecordManagerL
                     val timePoint: Int =
                         (calender_h * 60 + calender_m) / timeUnit
                     //每分钟对应的像素
-                    val televisionCount: Int = screenWidth / timeCount / timeUnit
+                    val televisionCount: Float = screenWidth.toFloat() / timeCount / timeUnit
                     //(1)时间单元内的分钟时间 (2)分钟时间的偏移量
                     val distance: Int =
                         (((calender_h * 60 + calender_m) % timeUnit + second / 60f) * televisionCount).toInt()
