@@ -246,6 +246,7 @@ class EngineActivity : BaseActivity<Any>(), View.OnClickListener {
             // No request is sent when number is null. Argument order here is number, iotNo,
             // timeType.
             number?.let { getSearchEngines(it, iotNo!!, timeType) }
+            if (number == null) dialog.dismiss()
         }
     }
 
@@ -474,13 +475,14 @@ class EngineActivity : BaseActivity<Any>(), View.OnClickListener {
         initLineDataSet(lineDataSet, color, mode, drawable)
         val lineData = LineData(lineDataSet)
         lineChart.data = lineData
+        val labels = dataList.toList()
 
         lineChart.xAxis.valueFormatter = object : IndexAxisValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 var index = value.toInt()
                 // Wraps the index into the list. Example: value 7 with 5 records shows the
                 // tradeDate of record 2.
-                return dataList[index % dataList.size].tradeDate
+                return labels[index % labels.size].tradeDate
             }
         }
         // Caps the x axis at about 6 labels without forcing exactly 6.
