@@ -214,12 +214,14 @@ class NewEngineActivity:BaseActivity<Any>(),View.OnClickListener {
                 setData()
 
                 if (values1.size == 0 &&values2.size == 0) {
+                    findViewById<LineChart>(R.id.lineChart).data = null
                     findViewById<LineChart>(R.id.lineChart).setNoDataText("暂无数据...")
                     findViewById<LineChart>(R.id.lineChart).setNoDataTextColor(Color.BLACK)
                     findViewById<LineChart>(R.id.lineChart).invalidate()
 
                 }
                 if (values3.size == 0 ) {
+                    findViewById<LineChart>(R.id.speedlineChart).data = null
                     findViewById<LineChart>(R.id.speedlineChart).setNoDataText("暂无数据...")
                     findViewById<LineChart>(R.id.speedlineChart).setNoDataTextColor(Color.BLACK)
                     findViewById<LineChart>(R.id.speedlineChart).invalidate()
