@@ -63,9 +63,8 @@ class NewSounderActivity : BaseActivity<Any?>(), View.OnClickListener {
 
     override fun init() {
         sid = activity.intent.getStringExtra("sid")
-        // Only an empty sid is rejected. A null sid passes here, and the request is then skipped
-        // by sid?.let in getListDepthFinder.
-        if (sid != null && sid!!.isEmpty()) {
+        // A null or empty sid is rejected.
+        if (sid.isNullOrEmpty()) {
             ToastUtils.show("数据错误！")
             finish()
             return
@@ -85,9 +84,11 @@ class NewSounderActivity : BaseActivity<Any?>(), View.OnClickListener {
                 }
                 //时间
                 if (!TextUtils.isEmpty(bean.createTime)) {
-                    // tv_time is written only when createTime is non-empty; otherwise a reused row
-                    // keeps its earlier text.
+                    // tv_time is cleared when createTime is empty, so a reused row shows no earlier
+                    // text.
                     holder.setText(R.id.tv_time, DateUtils.toTMMDDHHMM(bean.createTime))
+                } else {
+                    holder.setText(R.id.tv_time, "")
                 }
                 //位置
                 holder.setText(R.id.tvLocation, bean.location)
