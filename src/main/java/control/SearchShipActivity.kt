@@ -32,6 +32,7 @@ class SearchShipActivity : BaseActivity<Any>(),View.OnClickListener {
      * init sees each new result.
      */
     val shipList = arrayListOf<ShipListBean.ShipBean>()
+    private var loadDialog: LoadDialog? = null
     override fun init() {
         setNavTitle("搜索船只")
         // The empty view shows until a search returns rows.
@@ -114,6 +115,12 @@ class SearchShipActivity : BaseActivity<Any>(),View.OnClickListener {
         return R.layout.activity_search_ship
     }
 
+    override fun onDestroy() {
+        loadDialog?.dismiss()
+        loadDialog = null
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         when(v?.id){
             // Only the text is cleared; the shown results stay.
@@ -131,9 +138,10 @@ class SearchShipActivity : BaseActivity<Any>(),View.OnClickListener {
     private fun getShipList(str: String) {
         val dialog = LoadDialog(this, false, "加载中....")
         dialog.show()
+        loadDialog = dialog
         ControlModel {
             // The callback can arrive after the screen is gone, so it returns before touching
-            // views. The dialog is then left undismissed.
+            // views. The dialog was already dismissed in onDestroy.
             if (destroyed) {
                 return@ControlModel
             }
