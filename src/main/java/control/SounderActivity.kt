@@ -344,7 +344,7 @@ class SounderActivity : BaseConstraintLayoutActivity<Any?>(), View.OnClickListen
             listPop.setOnItemClickListener { parent, view, position, id ->
                 listPop.dismiss()
                 if (null != iotNo) {
-                    searchDepthFinder(iotNo!!, 1, isBow)
+                    searchDepthFinder(iotNo!!, loadDataList[position].dictValue.toInt(), isBow)
                 }
             }
 
