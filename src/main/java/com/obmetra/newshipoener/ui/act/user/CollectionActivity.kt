@@ -437,7 +437,7 @@ class CollectionActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
                     LoginModel { helper ->
                         if (destroyed || helper == null) return@LoginModel
                         if (!ApiHelper.filterError(helper)) return@LoginModel
-                        val names = helper.responseData["data"].toString()
+                        val names = JSONUtils.getString(helper.responseData, "data")
                         if (names.isNotEmpty()) {
                             ed_bankName.setText(names)
                         }
@@ -472,8 +472,8 @@ class CollectionActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
                 this
             ) { options1, options2, options3, v ->
                 province = provinceList[options1]
-                city = cityList[options1][options2]
-                tvRegion.text = provinceList[options1] + cityList[options1][options2]
+                city = cityList[options1].getOrElse(options2) { "" }
+                tvRegion.text = provinceList[options1] + city
             }.build<Any>().apply {
                 this.setPicker(provinceList, cityList)
             }.show()
