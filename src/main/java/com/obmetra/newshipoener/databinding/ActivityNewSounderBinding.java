@@ -161,7 +161,7 @@ public final class ActivityNewSounderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
