@@ -239,6 +239,7 @@ public abstract class RecyclerViewBaseFragment<T extends MultiItemEntity> extend
                 refreshLayout.finishLoadmoreWithNoMoreData();
             } else {
                 adapter.setNewData(null);
+                emptyView.setVisibility(View.VISIBLE);
                 refreshLayout.finishRefresh(0);
                 //刷新
             }
