@@ -223,7 +223,7 @@ class BazaarModel(restApiCallback: ICallback1<BaseRestApi>) : BaseApiModel(restA
     }
 
     fun goodsWsList(type: String, searchName: String, pageNum: Int) {
-        val url = "?type=$type&searchName=$searchName&pageSize=20&pageNum=$pageNum"
+        val url = "?type=$type&searchName=${URLEncoder.encode(searchName, "UTF-8")}&pageSize=20&pageNum=$pageNum"
         baseRestApi = BaseRestApi(UrlConstainer.RECOMMEND_GOODS_LIST + url, HttpMethod.GET)
         ApiHelper.callApi(baseRestApi, restApiCallback)
     }

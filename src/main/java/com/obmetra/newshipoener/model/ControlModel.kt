@@ -9,6 +9,7 @@ import com.obmetra.newshipoener.http.listener.ApiHelper
 import com.obmetra.newshipoener.http.listener.ICallback1
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * Every request reports through the single callback passed here. Each method replaces baseRestApi,
@@ -68,7 +69,7 @@ class ControlModel constructor(restApiCallback: ICallback1<BaseRestApi>) :
 
     fun getAisInfo(serchName: String, sid: String) {
         baseRestApi =
-            BaseRestApi(UrlConstainer.AISINFO + "?searchName=" + serchName + "&sid=" + sid, RestApi.HttpMethod.GET)
+            BaseRestApi(UrlConstainer.AISINFO + "?searchName=" + URLEncoder.encode(serchName, "UTF-8") + "&sid=" + sid, RestApi.HttpMethod.GET)
         ApiHelper.callApi(baseRestApi, restApiCallback)
     }
 
@@ -150,7 +151,7 @@ class ControlModel constructor(restApiCallback: ICallback1<BaseRestApi>) :
         val url = if (TextUtils.isEmpty(shipName)) {
             UrlConstainer.SHIP_MYSHIPLISTS
         } else {
-            UrlConstainer.SHIP_MYSHIPLISTS + "?shipName=" + shipName
+            UrlConstainer.SHIP_MYSHIPLISTS + "?shipName=" + URLEncoder.encode(shipName, "UTF-8")
         }
         baseRestApi =
             BaseRestApi(url, RestApi.HttpMethod.GET)
