@@ -268,8 +268,8 @@ class LoginActivity : BaseActivity<Any>(), View.OnClickListener {
     }
 
     private fun initPermissions() {
-        // The update check runs only when full storage access is already granted. Granting it
-        // below does nothing now; the check waits for the next init.
+        // The update check runs only when full storage access is granted; granting it below runs
+        // this again.
         if (XXPermissions.isGranted(this, Permission.MANAGE_EXTERNAL_STORAGE)) {
             // 清理旧的更新缓存后再检查版本更新
             AppContext.executorService.execute (Runnable {
@@ -290,6 +290,9 @@ class LoginActivity : BaseActivity<Any>(), View.OnClickListener {
                             .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                             .request(object : OnPermissionCallback {
                                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                                    if (allGranted) {
+                                        initPermissions()
+                                    }
                                 }
 
                                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
