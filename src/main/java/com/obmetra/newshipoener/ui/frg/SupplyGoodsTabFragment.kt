@@ -129,7 +129,7 @@ class SupplyGoodsTabFragment:
                 // -1 means "nothing selected", and the confirm button refuses to quote while it
                 // holds. Preselection of row 0 happens only when the first account's activeState
                 // is 1.
-                selectedPosition = if(bankListInfoList[0].activeState != 1){
+                selectedPosition = if(bankListInfoList.firstOrNull()?.activeState != 1){
                     -1
                 }else {
                     0

@@ -157,7 +157,7 @@ class ContractActivity : BaseActivity<Any?>() {
                 bankListInfoList.addAll(bankAccountBean.data)
                 // A selectedPosition of -1 means no account is chosen, and confirm refuses until a
                 // row is tapped. The first account is preselected only when its activeState is 1.
-                if (bankListInfoList[0].activeState != 1) {
+                if (bankListInfoList.firstOrNull()?.activeState != 1) {
                     selectedPosition = -1
                 } else {
                     selectedPosition = 0
