@@ -98,9 +98,11 @@ class NewEngineActivity:BaseActivity<Any>(),View.OnClickListener {
        adapter = object:CommonAdapter<EngineException>(appContext,R.layout.item_temperature,mList){
             override fun convert(holder: ViewHolder?, t: EngineException?, position: Int) {
                 if (holder != null && t != null) {
-                    // The time is written only when createTime is non-empty.
+                    // The time is cleared when createTime is empty, so a reused row keeps no old text.
                     if (!TextUtils.isEmpty(t.createTime)) {
                         holder.setText(R.id.tvTime, DateUtils.toTMMDDHHMM(t.createTime))
+                    } else {
+                        holder.setText(R.id.tvTime, "")
                     }
                     holder.setText(R.id.tvEngine, t.location)
                     holder.setText(R.id.tvEngineName, t.engineDescribe)

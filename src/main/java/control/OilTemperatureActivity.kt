@@ -92,6 +92,8 @@ class OilTemperatureActivity : BaseActivity<Any?>(), View.OnClickListener {
                 //时间
                 if (!TextUtils.isEmpty(bean.createTime)) {
                     holder.setText(R.id.tv_time, DateUtils.toTMMDDHHMM(bean.createTime))
+                } else {
+                    holder.setText(R.id.tv_time, "")
                 }
                 //位置
                 holder.setText(R.id.tvLocation, bean.location)

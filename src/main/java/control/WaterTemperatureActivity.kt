@@ -60,6 +60,8 @@ class WaterTemperatureActivity:BaseActivity<Any>(), View.OnClickListener {
                     if (e!=null){
                         if (!TextUtils.isEmpty(e.createTime)){
                             holder.setText(R.id.tv_timeTem, DateUtils.toTMMDDHHMM(e.createTime))
+                        } else {
+                            holder.setText(R.id.tv_timeTem, "")
                         }
                         holder.setText(R.id.tv_locationTem, e.location)
                         holder.setText(R.id.tv_headTem, e.engineDescribe)
