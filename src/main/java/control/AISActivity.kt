@@ -259,12 +259,14 @@ class AISActivity : BaseActivity<Any>(), View.OnClickListener {
             boundsBuilder.include(dalatlnignt)
         }
         // A padding of 100 keeps the track's end points off the screen edge.
-        map?.animateCamera(
-            CameraUpdateFactory.newLatLngBounds(
-                boundsBuilder.build(),
-                100
+        if (points.isNotEmpty()) {
+            map?.animateCamera(
+                CameraUpdateFactory.newLatLngBounds(
+                    boundsBuilder.build(),
+                    100
+                )
             )
-        )
+        }
     }
 
     /**
