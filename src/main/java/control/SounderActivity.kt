@@ -312,11 +312,12 @@ class SounderActivity : BaseConstraintLayoutActivity<Any?>(), View.OnClickListen
 
         val lineData = LineData(lineDataSet)
         lineChart.data = lineData
+        val labels = dataList.toList()
         lineChart.xAxis.valueFormatter = object : IndexAxisValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 // The modulo keeps the index inside the list. For example, with 4 points a value
                 // of 5 maps to index 1.
-                val tradeDate: String = dataList[(value.toInt()) % dataList.size].tradeDate!!
+                val tradeDate: String = labels[(value.toInt()) % labels.size].tradeDate!!
                 return tradeDate
             }
         }
