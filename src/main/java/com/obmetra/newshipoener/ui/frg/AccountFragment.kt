@@ -73,22 +73,31 @@ class AccountFragment : BaseFragment<Any?>(), View.OnClickListener {
                 view!!.findViewById<AppCompatTextView>(R.id.tv_account_1).text =
                         accountInfo.bankAccount.substring(0, 4)
                 // Each later group is filled only when the number is long enough for its full
-                // substring. For example, a 19-digit number shows as 4, 4, 4 and 4 digits, with
+                // substring, and cleared otherwise. For example, a 19-digit number shows as 4, 4, 4 and 4 digits, with
                 // the last 3 in tv_account_5.
                 if (accountInfo.bankAccount.length > 7)
                     view!!.findViewById<AppCompatTextView>(R.id.tv_account_2).text =
                             accountInfo.bankAccount.substring(4, 8)
+                else
+                    view!!.findViewById<AppCompatTextView>(R.id.tv_account_2).text = ""
                 if (accountInfo.bankAccount.length > 11)
                     view!!.findViewById<AppCompatTextView>(R.id.tv_account_3).text =
                             accountInfo.bankAccount.substring(8, 12)
+                else
+                    view!!.findViewById<AppCompatTextView>(R.id.tv_account_3).text = ""
                 if (accountInfo.bankAccount.length > 15)
                     view!!.findViewById<AppCompatTextView>(R.id.tv_account_4).text =
                             accountInfo.bankAccount.substring(12, 16)
+                else
+                    view!!.findViewById<AppCompatTextView>(R.id.tv_account_4).text = ""
                 // Everything past the sixteenth character goes into the fifth group, however long
                 // it is.
                 if (accountInfo.bankAccount.length > 16)
                     view!!.findViewById<AppCompatTextView>(R.id.tv_account_5).text =
                             accountInfo.bankAccount.substring(16, accountInfo.bankAccount.length)
+                else
+                    view!!.findViewById<AppCompatTextView>(R.id.tv_account_5).text = ""
+                view!!.findViewById<AppCompatTextView>(R.id.tv_state).setOnClickListener(null)
                 when (accountInfo.state) {
                     0 -> {
                         view!!.findViewById<AppCompatTextView>(R.id.tv_state).text = "未提交"
