@@ -210,16 +210,18 @@ class FriendActivity : BaseActivity<Any>(), View.OnClickListener {
     }
 
     private fun likeFriend(cfid: String?, position: Int) {
+        val target = mList.getOrNull(position)
         val model = IntelligentModel {
 
             if (isDestroyed) return@IntelligentModel
             if (ApiHelper.filterError(it)) {
                 // The count is raised locally rather than reloaded, so "4" becomes "5". A null
-                // count is left as it is; an empty or non-numeric count counts as 0.
-                val likes = mList[position].likes
+                // count is left as it is; an empty or non-numeric count counts as 0. The entry
+                // found at the tapped index is the one raised, wherever it stands now.
+                val likes = target?.likes
                 likes?.let { s->
-                   mList[position]. likes=((s.toIntOrNull() ?: 0)+1).toString()
-                    adapter?.notifyItemChanged(position)
+                   target. likes=((s.toIntOrNull() ?: 0)+1).toString()
+                    if (mList.contains(target)) adapter?.notifyItemChanged(mList.indexOf(target))
                 }
             }
 
