@@ -86,6 +86,8 @@ class IndustryActivity : BaseActivity<Any?>(),View.OnClickListener{
                     }
                     adapter?.notifyDataSetChanged()
                 }
+            } else if (page > 1) {
+                page--
             }
 
         }
