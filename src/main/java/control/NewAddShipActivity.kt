@@ -209,6 +209,7 @@ class NewAddShipActivity : BaseActivity<Any>(),IBridgePictureBehavior {
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
+                ToastUtils.show("服务器异常")
             }
         }
     }

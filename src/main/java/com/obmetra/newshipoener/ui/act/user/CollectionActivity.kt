@@ -312,6 +312,7 @@ class CollectionActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.show("服务器异常")
                 }
             }
 

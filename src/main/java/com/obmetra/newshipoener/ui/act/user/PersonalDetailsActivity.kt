@@ -209,6 +209,7 @@ class PersonalDetailsActivity:  BaseActivity<Any>(), View.OnClickListener,IBridg
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.show("服务器异常")
                 }
             }
         }

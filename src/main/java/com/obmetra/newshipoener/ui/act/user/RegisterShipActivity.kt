@@ -412,6 +412,7 @@ class RegisterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBridgeP
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.show("服务器异常")
                 }
             }
         }

@@ -523,6 +523,7 @@ class ShipDetailActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.show("服务器异常")
                 }
             }
         }
