@@ -179,6 +179,8 @@ class ApplyBazaarActivity : BaseActivity<Any?>(), View.OnClickListener {
      * 收款账户列表
      */
     private fun getAccountList(sid: String) {
+        bankListInfoList.clear()
+        selectedPosition = -1
         LoginModel { api ->
             if (destroyed) return@LoginModel
             if (ApiHelper.filterError(api)) {
@@ -187,7 +189,7 @@ class ApplyBazaarActivity : BaseActivity<Any?>(), View.OnClickListener {
                 bankListInfoList.addAll(response.data)
                 if (bankListInfoList.size > 0) {
                     // The first account is preselected only when its activeState is 1. Otherwise
-                    // nothing is selected. An empty result leaves selectedPosition as it was.
+                    // nothing is selected. An empty result leaves nothing selected.
                     selectedPosition = if (bankListInfoList[0].activeState == 1) 0 else -1
                     // Refreshes the dialog's list if the dialog is already showing.
                     accountAdapter?.notifyDataSetChanged()
