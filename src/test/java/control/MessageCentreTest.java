@@ -92,6 +92,8 @@ public class MessageCentreTest extends AppTest {
         unreadRow.performClick();
         waitUntil("the dot to go", () -> unreadRow.findViewById(R.id.tv_point).getVisibility() == View.INVISIBLE);
         assertEquals(1, record("messages", 2).get("readState").getAsInt());
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(View.INVISIBLE, row(list, "运单YD202405080002待卸货").findViewById(R.id.tv_point).getVisibility());
         assertEquals(String.valueOf(unread(1)), number(centre(), "航行消息"));
     }
 

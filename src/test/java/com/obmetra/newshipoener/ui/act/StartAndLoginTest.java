@@ -12,6 +12,9 @@ import com.obmetra.newshipoener.AppContext;
 import com.obmetra.newshipoener.AppTest;
 import com.obmetra.newshipoener.R;
 import com.obmetra.newshipoener.bean.AppUser;
+import com.obmetra.newshipoener.http.BaseRestApi;
+import com.obmetra.newshipoener.http.RestApi;
+import com.obmetra.newshipoener.http.listener.ApiHelper;
 import com.obmetra.newshipoener.ui.act.user.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -42,5 +45,13 @@ public class StartAndLoginTest extends AppTest {
         assertEquals(1, users.size());
         assertEquals("13800000001", users.get(0).getPhone());
         assertTrue(texts(main.findViewById(R.id.mainTabBar)).containsAll(List.of("货盘", "运单", "视频", "智能", "我的")));
+    }
+
+    @Test
+    public void aServerThatCannotBeReachedEndsTheCallAsATimeout() {
+        BaseRestApi[] answer = new BaseRestApi[1];
+        ApiHelper.callApi(new BaseRestApi("http://127.0.0.1:1/api/user/login", RestApi.HttpMethod.GET), r -> answer[0] = r);
+        waitUntil("the failed call's answer", () -> answer[0] != null);
+        assertTrue(answer[0].isTimeout());
     }
 }

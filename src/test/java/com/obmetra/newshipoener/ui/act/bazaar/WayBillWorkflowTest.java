@@ -95,7 +95,9 @@ public class WayBillWorkflowTest extends AppTest {
         step(unload, R.id.ivOkLoad2);
         assertEquals(3, record("waybills", 1).get("state").getAsInt());
 
-        step(open("S2001", 1, "6"), R.id.iv_sign);
+        WayBillDetailsActivity sign = open("S2001", 1, "6");
+        assertEquals("1490", ((TextView) sign.findViewById(R.id.tvDunngeUnload)).getText().toString());
+        step(sign, R.id.iv_sign);
         assertEquals(4, record("waybills", 1).get("state").getAsInt());
         assertEquals(1490.0, record("waybills", 1).get("settleGoodsWeight").getAsDouble(), 0.001);
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.obmetra.newshipoener.AppTest;
 import com.obmetra.newshipoener.R;
+import com.obmetra.newshipoener.TradeTestUi;
 import com.obmetra.newshipoener.ui.frg.MineFragment;
 import com.obmetra.newshipoener.wiget.SwipeItemLayout;
 
@@ -83,6 +84,20 @@ public class CrewTest extends AppTest {
         for (com.google.gson.JsonElement e : store().list("shipUsers")) {
             assertFalse(sid.equals(e.getAsJsonObject().get("sid").getAsString()));
         }
+    }
+
+    @Test
+    public void eachShipListsItsOwnCrew() {
+        UserSteps.signedIn("13800000001");
+        ShipownerManagementActivity crew = launch(ShipownerManagementActivity.class,
+                new Intent().putExtra("uid", "U1001").putExtra("userType", "1"));
+        RecyclerView ships = crew.findViewById(R.id.recyclerview);
+        waitUntil("both ships", () -> TradeTestUi.rows(ships).size() == 2);
+        RecyclerView withCrew = TradeTestUi.row(ships, "苏宁货1688").findViewById(R.id.recyclerview);
+        RecyclerView without = TradeTestUi.row(ships, "苏宁货2299").findViewById(R.id.recyclerview);
+        assertTrue(AppTest.texts(withCrew).contains("李海"));
+        assertEquals(2, withCrew.getAdapter().getItemCount());
+        assertEquals(1, without.getAdapter().getItemCount());
     }
 
     @Test

@@ -102,6 +102,7 @@ public class MyShipsTest extends AppTest {
         edit.findViewById(R.id.right_title).performClick();
         waitUntil("the edit", edit::isFinishing);
         assertEquals("新换主机", UserSteps.record("ships", "shipName", "苏张货6201").get("remark").getAsString());
+        assertEquals("南京港", UserSteps.record("ships", "shipName", "苏张货6201").get("shipGatheringPort").getAsString());
 
         rows.getChildAt(1).findViewById(R.id.tvDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
