@@ -31,7 +31,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
 /**
- * Jobs 50-52 and 39: the message centre (opened by intent, as the unhosted ControlFragment would), marking messages
+ * The message centre (opened by intent, as the unhosted ControlFragment would), marking messages
  * read in the unhosted MessageFragment and BidderFragment (hosted here), and opening push notifications.
  */
 public class MessageCentreTest extends AppTest {

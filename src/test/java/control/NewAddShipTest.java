@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 59: adding and editing a managed ship with certificate photos. */
+/** Adding and editing a managed ship with certificate photos. */
 public class NewAddShipTest extends AppTest {
 
     private static void addPhoto(NewAddShipActivity screen, String name) {

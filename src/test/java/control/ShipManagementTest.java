@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 73: the operator's ship list (ControlActivity with ShipManagementFragment) opening add and edit. */
+/** The operator's ship list (ControlActivity with ShipManagementFragment) opening add and edit. */
 public class ShipManagementTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 16-19: engine, temperature/pressure, depth sounder and AIS screens, opened as the dashboard opens them. */
+/** Engine, temperature/pressure, depth sounder and AIS screens, opened as the dashboard opens them. */
 public class ShipMonitoringTest extends AppTest {
 
     private static ShipInfoBean.Engines engine(String number, int status, String speed, String water, String oilP, String oilT) {

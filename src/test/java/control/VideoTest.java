@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Jobs 24 and 25: live video of a ship's camera (PTZ, SD/HD, camera switch) and playback by day and time axis. */
+/** Live video of a ship's camera (PTZ, SD/HD, camera switch) and playback by day and time axis. */
 public class VideoTest extends AppTest {
     private static final String CSN = "9f0e1d2c3b4a5968"; // both cameras of S2001, channels 0 and 1
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import demo.xm.com.libxmfunsdk.R;
 
-/** Job 26: the XM demo screens: cloud log-in, the account's device list, a device's abilities, live view. */
+/** The XM demo screens: cloud log-in, the account's device list, a device's abilities, live view. */
 public class XMDemoTest extends AppTest {
 
     /** Adds the device the way the app's video screens do, and sets it online. */

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 78: taps are reported to the server's usage log with their type, and with the user once logged in. */
+/** Taps are reported to the server's usage log with their type, and with the user once logged in. */
 public class OperateHelperTest extends AccountSupport {
 
     private static JsonObject logged(String type, String operater, int from) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 1 and 2: the start routes by the stored token; a seed user logs in with a password. */
+/** The start routes by the stored token; a seed user logs in with a password. */
 public class StartAndLoginTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.obmetra.newshipoener.R;
 
 import org.junit.Test;
 
-/** Job 1, second branch: with a stored token the start opens Main, whose five tabs each show their own fragment. */
+/** The start's second branch: with a stored token the start opens Main, whose five tabs each show their own fragment. */
 public class StartWithTokenTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 77: the version check through XUpdate and MainActivity.CustomUpdateParser, on log-in and on the main screen. */
+/** The version check through XUpdate and MainActivity.CustomUpdateParser, on log-in and on the main screen. */
 public class UpdateCheckTest extends AccountSupport {
     private JsonObject published;
 

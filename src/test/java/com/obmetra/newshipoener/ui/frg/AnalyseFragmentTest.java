@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 74-76: the 智能 tab: voyage log with bridge warnings and safety events, channel water levels, weather. */
+/** The 智能 tab: voyage log with bridge warnings and safety events, channel water levels, weather. */
 public class AnalyseFragmentTest extends AppTest {
 
     private static Fragment openSmartTab() {

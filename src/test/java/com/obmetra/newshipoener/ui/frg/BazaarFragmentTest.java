@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * Jobs 36-38 on fragments no app screen hosts (hosted here): goods sources with filters, publishing an empty ship,
+ * Fragments no app screen hosts (hosted here): goods sources with filters, publishing an empty ship,
  * following a cargo owner.
  */
 public class BazaarFragmentTest extends AppTest {

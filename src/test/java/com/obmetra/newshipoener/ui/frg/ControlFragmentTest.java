@@ -31,8 +31,8 @@ import control.WaterTemperatureActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: the ship control dashboard. No first-commit screen hosts ControlFragment, so the test hosts it in a
- * plain activity; from it the owner reaches the cameras (job 24) and the monitoring screens (jobs 16-19).
+ * The ship control dashboard. No first-commit screen hosts ControlFragment, so the test hosts it in a
+ * plain activity; from it the owner reaches the cameras and the monitoring screens.
  */
 public class ControlFragmentTest extends AppTest {
 

@@ -35,7 +35,7 @@ import java.time.Duration;
 import control.NewAddShipActivity;
 import control.SearchShipActivity;
 
-/** Jobs 13 and 14: the 视频 tab picks a ship (pop-up or search) and shows its GPS position and track on the map. */
+/** The 视频 tab picks a ship (pop-up or search) and shows its GPS position and track on the map. */
 public class HomeVideoFragmentTest extends AppTest {
 
     /** Signs in, opens Main and its 视频 tab, and lets the first ship's data arrive. */

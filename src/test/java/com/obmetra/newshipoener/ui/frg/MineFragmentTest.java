@@ -16,7 +16,7 @@ import com.obmetra.newshipoener.ui.act.user.UserSteps;
 
 import org.junit.Test;
 
-/** Job 53: the 我的 tab shows the profile, the role and the certification, ship and account states. */
+/** The 我的 tab shows the profile, the role and the certification, ship and account states. */
 public class MineFragmentTest extends AppTest {
 
     private static String text(MineFragment mine, int id) {

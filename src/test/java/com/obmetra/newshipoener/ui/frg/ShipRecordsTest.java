@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import control.VideoTest;
 
 /**
- * Jobs 21-23: alarm and sailing messages with their detail, fuel consumption and berthing records. None of
+ * Alarm and sailing messages with their detail, fuel consumption and berthing records. None of
  * these fragments is hosted by a first-commit screen: the tests host them in a plain activity, with the ship
  * chosen as the 智能 header chooses it (AnalyseFragment.chooseShipSid).
  */

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 32-35 from the 货盘 tab: both pallet lists, search, the version-gated detail, apply and accept, and their gates. */
+/** From the 货盘 tab: both pallet lists, search, the version-gated detail, apply and accept, and their gates. */
 public class SupplyGoodsTest extends AppTest {
 
     static MainActivity main(String phone) {

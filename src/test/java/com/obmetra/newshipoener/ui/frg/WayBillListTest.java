@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 27 from the 运单 tab (and its row opening job 28): in progress / finished, search, paging. */
+/** The 运单 tab (and its row opening a waybill): in progress / finished, search, paging. */
 public class WayBillListTest extends AppTest {
 
     /** The goods of my waybills in the given tab (1 in progress, 2 finished) that match the search, as the server holds them. */

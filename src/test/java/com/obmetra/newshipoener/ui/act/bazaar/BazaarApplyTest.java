@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 33-34: the pallet detail's gates and the application with one of my ships. */
+/** The pallet detail's gates and the application with one of my ships. */
 public class BazaarApplyTest extends AppTest {
 
     private static BazaarDetailsActivity detail(String bid) {

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * Job 30 (unhosted screen, opened by intent with the extras its callers would pass): accept, load with documents and
+ * An unhosted screen, opened by intent with the extras its callers would pass: accept, load with documents and
  * tonnage, unload, sign, cancel and the settlement agreement; each step changes the waybill on the server.
  */
 public class WayBillWorkflowTest extends AppTest {

@@ -22,7 +22,7 @@ import com.obmetra.newshipoener.ui.frg.IndustryFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 43 and 44: the crew circle (browse, post, like, delete my own post) and a post's comments. */
+/** The crew circle (browse, post, like, delete my own post) and a post's comments. */
 public class FriendTest extends AppTest {
 
     static FriendActivity openCircle() {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 40-42: industry news by category, reading, liking and commenting, and a comment thread with a reply. */
+/** Industry news by category, reading, liking and commenting, and a comment thread with a reply. */
 public class IndustryTest extends AppTest {
 
     /** Signs the owner in and opens the news from IndustryFragment (hosted only here: no app screen hosts it). */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 68-72: the operations home (owners and ships), adding and editing them, binding owners and cameras. */
+/** The operations home (owners and ships), adding and editing them, binding owners and cameras. */
 public class OperationTest extends AppTest {
 
     private static OperationActivity openOperations() {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 60 and 61: the own bank account (view, add, edit, unbind) and the collection accounts per ship. */
+/** The own bank account (view, add, edit, unbind) and the collection accounts per ship. */
 public class AccountTest extends AppTest {
 
     private static AccountActivity accounts(String phone) {

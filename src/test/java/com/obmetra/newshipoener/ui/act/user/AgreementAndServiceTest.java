@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: agreement pages open in WebActivity; job 7: customer service is called with the number from the server. */
+/** Agreement pages open in WebActivity; customer service is called with the number from the server. */
 public class AgreementAndServiceTest extends AccountSupport {
 
     private static String pageOf(Activity from) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 56: identity certification with ID photos and a signature, saved as a draft or submitted; locked in review. */
+/** Identity certification with ID photos and a signature, saved as a draft or submitted; locked in review. */
 public class CertificationTest extends AppTest {
 
     private static void pick(ShipownerCertificationActivity screen, int slot, String name) {

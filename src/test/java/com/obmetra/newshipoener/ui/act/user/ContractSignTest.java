@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35 from 我的 -> 合同管理: signing a cargo owner's invitation paid through the platform, and the contract page. */
+/** From 我的 -> 合同管理: signing a cargo owner's invitation paid through the platform, and the contract page. */
 public class ContractSignTest extends AppTest {
 
     @Test

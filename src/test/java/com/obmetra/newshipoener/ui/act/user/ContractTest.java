@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 62: contracts — the list, the filter by state, the way into signing, and viewing a signed one. */
+/** Contracts — the list, the filter by state, the way into signing, and viewing a signed one. */
 public class ContractTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 65: the crew of each ship — listed, called, added and deleted by the owner; the owner stays. */
+/** The crew of each ship — listed, called, added and deleted by the owner; the owner stays. */
 public class CrewTest extends AppTest {
 
     private static RecyclerView crewOf(ShipownerManagementActivity screen, int ship) {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 45-49 and the personal centre: tools, my follows, new followers, follow settings, followed owners. */
+/** The personal centre: tools, my follows, new followers, follow settings, followed owners. */
 public class FollowsTest extends AppTest {
 
     private static FragmentActivity industryFragmentAs(String phone) {

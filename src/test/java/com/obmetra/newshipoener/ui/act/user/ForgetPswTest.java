@@ -10,7 +10,7 @@ import com.obmetra.newshipoener.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: reset a forgotten password with the SMS code, then log in with the new one. */
+/** Reset a forgotten password with the SMS code, then log in with the new one. */
 public class ForgetPswTest extends AccountSupport {
 
     private static ForgetPswActivity openFromLogin() {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 63 and 64: an insurance request and its history; feedback with a photo, its history and detail. */
+/** An insurance request and its history; feedback with a photo, its history and detail. */
 public class InsureAndFeedbackTest extends AppTest {
 
     private static JsonObject last(String collection) {

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 3: log-in with an SMS code; job 11: the push registration id reaches the server after log-in. */
+/** Log-in with an SMS code; the push registration id reaches the server after log-in. */
 public class LoginCodeTest extends AccountSupport {
 
     private static LoginCodeActivity openFromLogin() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The rules and error paths of the password log-in (job 2): prompts, agreement, server refusals, registration states. */
+/** The rules and error paths of the password log-in: prompts, agreement, server refusals, registration states. */
 public class LoginRulesTest extends AccountSupport {
 
     @Before

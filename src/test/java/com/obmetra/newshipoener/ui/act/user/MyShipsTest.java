@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import control.AddShipActivity;
 
-/** Job 58: my ships — the list, delete, edit, and add with the QR scan of the device numbers. */
+/** My ships — the list, delete, edit, and add with the QR scan of the device numbers. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class MyShipsTest extends AppTest {
 

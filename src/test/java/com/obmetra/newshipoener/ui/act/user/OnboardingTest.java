@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 8: onboarding after log-in: choose the role, upload ID photos and a signature, fill the tax details. */
+/** Onboarding after log-in: choose the role, upload ID photos and a signature, fill the tax details. */
 public class OnboardingTest extends AccountSupport {
 
     @Before
@@ -48,7 +48,7 @@ public class OnboardingTest extends AccountSupport {
         return follow(login, ChooseRoleActivity.class);
     }
 
-    /** Job 3's SMS log-in of a registration that is not committed yet (the seed's 13800000004). */
+    /** The SMS log-in of a registration that is not committed yet (the seed's 13800000004). */
     private static ChooseRoleActivity logInUncommittedByCode(String phone) {
         LoginActivity login = launch(LoginActivity.class);
         login.findViewById(R.id.tvCode).performClick();

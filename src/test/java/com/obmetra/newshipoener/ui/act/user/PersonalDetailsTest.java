@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 54 and 55: the profile screen with a new avatar; the name and phone edit screens. */
+/** The profile screen with a new avatar; the name and phone edit screens. */
 public class PersonalDetailsTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: register the first ship during onboarding: save a draft, then submit it for review. */
+/** Register the first ship during onboarding: save a draft, then submit it for review. */
 public class RegisterShipTest extends AccountSupport {
 
     /** An uncommitted user logged in (so the app holds its user) whose draft ship already has its operation certificate pages on file. */

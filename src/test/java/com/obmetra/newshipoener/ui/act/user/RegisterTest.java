@@ -13,7 +13,7 @@ import com.obmetra.newshipoener.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: register an account (11-digit phone, 4-digit code from the SMS, matching passwords, agreement ticked). */
+/** Register an account (11-digit phone, 4-digit code from the SMS, matching passwords, agreement ticked). */
 public class RegisterTest extends AccountSupport {
 
     private static RegisterActivity openFromLogin() {

@@ -14,7 +14,7 @@ import com.obmetra.newshipoener.ui.frg.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 66 and 67: settings (clear cache, about, version) and the customer-service page. */
+/** Settings (clear cache, about, version) and the customer-service page. */
 public class SettingPagesTest extends AppTest {
 
     private static String title(android.app.Activity screen) {

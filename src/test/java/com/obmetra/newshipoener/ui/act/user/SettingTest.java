@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 10: log out from the settings; job 12: change the password there. */
+/** Log out from the settings; change the password there. */
 public class SettingTest extends AccountSupport {
 
     /** Signs the user in and opens the settings from the "我的" tab, as the user would. */

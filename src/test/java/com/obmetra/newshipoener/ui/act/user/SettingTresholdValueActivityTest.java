@@ -14,7 +14,7 @@ import com.obmetra.newshipoener.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: the owner reads a ship's alarm thresholds, changes them, and they come back from the server. */
+/** The owner reads a ship's alarm thresholds, changes them, and they come back from the server. */
 public class SettingTresholdValueActivityTest extends AppTest {
 
     private static String field(SettingTresholdValueActivity a, int id) {

@@ -20,7 +20,7 @@ import com.obmetra.newshipoener.ui.frg.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 57: binding a ship — the list, the AIS look-up by MMSI, the certificates, save and submit, the crew rule. */
+/** Binding a ship — the list, the AIS look-up by MMSI, the certificates, save and submit, the crew rule. */
 public class ShipBindingTest extends AppTest {
 
     private static void certificate(ShipDetailActivity screen, int slot, String name) {

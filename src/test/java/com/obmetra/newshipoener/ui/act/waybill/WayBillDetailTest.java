@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 28, 29 and 31: a waybill's stages, payments and documents; calling the cargo owner through a privacy number; the log. */
+/** A waybill's stages, payments and documents; calling the cargo owner through a privacy number; the log. */
 public class WayBillDetailTest extends AppTest {
 
     public static WayBillDetailsActivity detail(int id, String state) {
