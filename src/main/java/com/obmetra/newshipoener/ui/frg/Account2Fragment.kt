@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.ThreadMode
 class Account2Fragment : BaseFragment<Any>() {
     var list: ArrayList<CollectionList> = ArrayList()
     var state = "2"
-    internal val accountList = ArrayList<AccountInfo>()
     internal var accountAdapter: CommonAdapter<AccountInfo>? = null
     private val mAdapter by lazy {
         object : CommonAdapter<CollectionList>(activity,
@@ -59,14 +58,10 @@ class Account2Fragment : BaseFragment<Any>() {
                 holder?.setVisible(R.id.rl_recycler, !collectionList.isExpand)
                 holder?.setOnClickListener(R.id.rl_expand_retract) {
                     collectionList.isExpand = !collectionList.isExpand
-                    // This rebinds every row, so each row's inner adapter is rebuilt and the
-                    // shared accountList is refilled.
+                    // This rebinds every row, so each row's inner adapter is rebuilt.
                     this.notifyDataSetChanged()
                 }
-                // accountList is one list shared by every row. Each bind replaces its contents
-                // with this row's accounts, and the new inner adapter gets its own copy of them.
-                accountList.clear()
-                accountList.addAll(collectionList.list)
+                // Each row's inner adapter gets its own copy of this row's accounts.
                 accountAdapter = object : CommonAdapter<AccountInfo>(mContext,R.layout.item_account_new, ArrayList<AccountInfo>(collectionList.list)) {
                     override fun convert(holder: ViewHolder,item: AccountInfo,position: Int,) {
                         val switchButton: SwitchButton? = holder.getView<SwitchButton>(R.id.cb_switch)

@@ -47,7 +47,6 @@ class ShipownerManagementActivity : BaseActivity<Any>() {
         return R.layout.activity_user_list
     }
 
-    private val mList = ArrayList<UserInfo>()
     private val mAdapter by lazy {
         // The outer adapter holds a reference to `list`, so `getListData` refills that same
         // instance rather than replacing it.
@@ -121,10 +120,6 @@ class ShipownerManagementActivity : BaseActivity<Any>() {
                     mRecyclerView.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(mContext))
                     mRecyclerView.setTag(R.id.recyclerview, true)
                 }
-                mList.clear()
-
-                mList.addAll(userList.list)
-
             }
         }
     }
