@@ -283,8 +283,6 @@ class StopShipMessageFragment : LazyLoadFragment(), View.OnClickListener, View.O
 
     override fun onDestroy() {
         super.onDestroy()
-        // view may already be gone by onDestroy, and requireView would throw here.
-        view?.findViewById<TextureMapView>(R.id.mapView)?.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 

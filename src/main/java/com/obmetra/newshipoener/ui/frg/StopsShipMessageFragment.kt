@@ -109,11 +109,6 @@ class StopsShipMessageFragment : LazyLoadFragment(), View.OnClickListener {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        view?.mapView?.onDestroy()
-    }
-
     override fun onPause() {
         super.onPause()
         view!!.mapView.onPause()

@@ -221,7 +221,8 @@ class FriendActivity : BaseActivity<Any>(), View.OnClickListener {
                 val likes = target?.likes
                 likes?.let { s->
                    target. likes=((s.toIntOrNull() ?: 0)+1).toString()
-                    if (mList.contains(target)) adapter?.notifyItemChanged(mList.indexOf(target))
+                    val index = mList.indexOf(target)
+                    if (index >= 0) adapter?.notifyItemChanged(index)
                 }
             }
 
