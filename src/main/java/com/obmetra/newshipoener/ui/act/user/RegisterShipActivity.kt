@@ -170,7 +170,7 @@ class RegisterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBridgeP
                 GlideImageLoader.create(findViewById<AppCompatImageView>(R.id.ivShipSurvey))
                     .loadRoundImage(shipBean.shipInspectionCertificate, R.mipmap.cjzsbtn)
                 GlideImageLoader.create(findViewById<AppCompatImageView>(R.id.ivBusiness))
-                    .loadRoundImage(shipBean.ownershipCertificateCover, R.mipmap.fmbtn)
+                    .loadRoundImage(shipBean.operationCertificateHome, R.mipmap.fmbtn)
             }
         }.getFirstShipInfo(userList[0].uid)
     }
@@ -392,7 +392,7 @@ class RegisterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBridgeP
                     val url = JSONUtils.getString(obj, "url")
                     JSONUtils.getString(obj, "fileName")
                     if (!TextUtils.isEmpty(url)) {
-                        // Only types 1 and 2 write an uploaded URL back into a field and its
+                        // Types 1, 2 and 5 write an uploaded URL back into their field and its
                         // preview; any other value leaves every field as it was.
                         when (imgType) {
                             1 -> {
@@ -404,7 +404,13 @@ class RegisterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBridgeP
                             2 -> {
                                 GlideImageLoader.create(findViewById(R.id.ivBusiness))
                                     .loadRoundImage(url, R.mipmap.fmbtn)
-                                ownershipCertificateCover = url
+                                operationCertificateHome = url
+                            }
+
+                            5 -> {
+                                GlideImageLoader.create(findViewById(R.id.ivAirworthiness))
+                                    .loadRoundImage(url, R.mipmap.fmbtn)
+                                operationCertificateSub = url
                             }
                         }
 

@@ -57,8 +57,12 @@ public class RegisterShipTest extends AccountSupport {
         waitUntil("survey upload", () -> !screen.getShipInspectionCertificate().isEmpty());
         screen.findViewById(R.id.ivBusiness).performClick();
         latestDialog().dismiss();
-        pick(screen, image("cover.png"));
-        waitUntil("cover upload", () -> !screen.getOwnershipCertificateCover().isEmpty());
+        pick(screen, image("home.png"));
+        waitUntil("home page upload", () -> !screen.getOperationCertificateHome().endsWith("op-home.png"));
+        screen.findViewById(R.id.ivAirworthiness).performClick();
+        latestDialog().dismiss();
+        pick(screen, image("sub.png"));
+        waitUntil("second page upload", () -> !screen.getOperationCertificateSub().endsWith("op-sub.png"));
 
         assertEquals("苏航608", ((android.widget.TextView) screen.findViewById(R.id.edName)).getText().toString());
         type(screen, R.id.ed_ais, "413900901");
@@ -78,9 +82,8 @@ public class RegisterShipTest extends AccountSupport {
         assertEquals("1200.5", field(ship, "tonnage"));
         assertEquals("3.2", field(ship, "loadDraught"));
         assertEquals(screen.getShipInspectionCertificate(), field(ship, "shipInspectionCertificate"));
-        assertEquals(screen.getOwnershipCertificateCover(), field(ship, "ownershipCertificateCover"));
-        assertEquals("http://127.0.0.1/files/op-home.png", field(ship, "operationCertificateHome"));
-        assertEquals("http://127.0.0.1/files/op-sub.png", field(ship, "operationCertificateSub"));
+        assertEquals(screen.getOperationCertificateHome(), field(ship, "operationCertificateHome"));
+        assertEquals(screen.getOperationCertificateSub(), field(ship, "operationCertificateSub"));
         assertEquals("0", field(ship, "state"));
 
         screen.findViewById(R.id.tvCommint).performClick();
