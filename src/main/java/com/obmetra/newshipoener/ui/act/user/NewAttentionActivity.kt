@@ -100,9 +100,10 @@ class NewAttentionActivity : BaseActivity<Any>() {
             // alive and the response passes filterError.
             if (!destroyed && it != null && ApiHelper.filterError(it)) {
                 // The branch reads the page argument of this request. Page 1 stops the refresh
-                // and replaces the list, while later pages stop load-more and append.
+                // and load-more and replaces the list, while later pages stop load-more and append.
                 if (page == 1) {
                     refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadmore()
                     dataList.clear()
                 } else {
                     refreshLayout.finishLoadmore()
@@ -117,6 +118,7 @@ class NewAttentionActivity : BaseActivity<Any>() {
             } else if (!destroyed) {
                 if (page == 1) {
                     refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadmore()
                 } else {
                     refreshLayout.finishLoadmore()
                     mPage = page - 1
@@ -159,8 +161,8 @@ class NewAttentionActivity : BaseActivity<Any>() {
             getFollowList(mPage)
         }
         refreshLayout.setOnLoadmoreListener {
-            // The page number is bumped before the request that uses it.
-            mPage++
+            // The follower list comes whole, with no page number, so load-more reloads it.
+            mPage = 1
             getFollowList(mPage)
         }
         etSearch.addTextChangedListener(mTextWatcher)

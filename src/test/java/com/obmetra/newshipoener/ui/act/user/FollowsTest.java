@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
@@ -27,6 +28,7 @@ import com.obmetra.newshipoener.Screens;
 import com.obmetra.newshipoener.ui.act.industry.IndustryActivity;
 import com.obmetra.newshipoener.ui.frg.IndustryFragment;
 import com.obmetra.newshipoener.wiget.SwitchButton;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -131,6 +133,26 @@ public class FollowsTest extends AppTest {
         assertEquals("已移除粉丝", ShadowToast.getTextOfLatestToast());
         assertFalse(follows("U1005", "U1001"));
         assertNotNull(row(screen(fans), "王明"));
+    }
+
+    @Test
+    public void aLongFollowerListAskedForMoreIsNotRepeated() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject fan = new JsonObject();
+            fan.addProperty("id", 900 + i);
+            fan.addProperty("uid", UserSteps.newUser("13800000005", "1390000090" + i).get("uid").getAsString());
+            fan.addProperty("attentionUserUid", "U1001");
+            store().list("follows").add(fan);
+        }
+        int all = where("follows", "attentionUserUid", "U1001").size();
+        signIn("13800000001");
+        NewAttentionActivity fans = launch(NewAttentionActivity.class);
+        RecyclerView rows = fans.findViewById(R.id.recyclerView);
+        waitUntil("my followers", () -> rows.getAdapter().getItemCount() == all);
+        SmartRefreshLayout more = fans.findViewById(R.id.refreshLayout);
+        assertTrue(more.autoLoadmore());
+        waitUntil("the load-more's end", () -> !more.isLoading());
+        assertEquals(all, rows.getAdapter().getItemCount());
     }
 
     @Test
