@@ -262,7 +262,7 @@ class NewAddShipActivity : BaseActivity<Any>(),IBridgePictureBehavior {
                 api.responseData.let {
                     val bean = JSONUtils.getObject(it, NewShipMessageBean::class.java)
                     // Both lists are rebuilt from the server reply; the add tile is added back
-                    // only when the reply has certificate URLs.
+                    // whether or not the reply has certificate URLs.
                     list.clear()
                     photoList.clear()
                     mSid = bean.sid
@@ -270,13 +270,13 @@ class NewAddShipActivity : BaseActivity<Any>(),IBridgePictureBehavior {
                     findViewById<AppCompatEditText>(R.id.edSN).setText(bean.csn)
                     findViewById<AppCompatEditText>(R.id.etMMSI).setText(bean.idNumber)
                     val inspectionCertificateUrls = bean.inspectionCertificateUrls
+                    // Restores the add tile at index 0 before the server images.
+                    list.add("R.mipmap.icon_empty_new")
                     if (inspectionCertificateUrls != null){
-                        // Restores the add tile at index 0 before the server images.
-                        list.add("R.mipmap.icon_empty_new")
                         list.addAll(inspectionCertificateUrls)
                         photoList.addAll(inspectionCertificateUrls)
-                        adapter?.notifyDataSetChanged()
                     }
+                    adapter?.notifyDataSetChanged()
 
                 }
             }

@@ -72,6 +72,7 @@ public class NewAddShipTest extends AppTest {
 
         ((EditText) edit.findViewById(R.id.etShipName)).setText("苏张货7202");
         addPhoto(edit, "inspection72");
+        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         edit.findViewById(R.id.tvConfirm).performClick();
         waitUntil("the edit", edit::isFinishing);
         JsonObject ship = UserSteps.record("ships", "shipName", "苏张货7202");

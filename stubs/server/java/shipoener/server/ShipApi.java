@@ -132,7 +132,6 @@ final class ShipApi {
             if (ship == null) throw fail(404, "船舶不存在");
             reach(a, r, s(ship, "sid"));
             JsonObject v = view(a, ship);
-            if (!v.has("inspectionCertificateUrls")) v.add("inspectionCertificateUrls", new com.google.gson.JsonArray());
             return ok(v);
         });
         a.on("GET", "ship/warningParameters", (r, ids) -> {
