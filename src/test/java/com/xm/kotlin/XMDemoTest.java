@@ -54,6 +54,7 @@ public class XMDemoTest extends AppTest {
         login.findViewById(R.id.login_page_btn_login).performClick();
         settle();
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(":-1"));
+        assertFalse(LoadingDialog.getInstance(login).isShowing());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
 
         ((EditText) login.findViewById(R.id.et_account_pwd)).setText("pw");
@@ -83,6 +84,7 @@ public class XMDemoTest extends AppTest {
 
         XMMonitorActivity offline = launch(XMMonitorActivity.class, new Intent().putExtra("devId", "DEV0004"));
         settle();
-        assertTrue(LoadingDialog.getInstance(offline).isShowing());
+        assertFalse(LoadingDialog.getInstance(offline).isShowing());
+        assertEquals("打开视频失败:-10005", ShadowToast.getTextOfLatestToast());
     }
 }

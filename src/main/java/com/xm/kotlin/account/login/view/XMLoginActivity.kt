@@ -41,6 +41,7 @@ class XMLoginActivity : XMBaseActivity<XMLoginPresenter>(), XMLoginContract.IXML
     }
 
     override fun onLoginResult(isSuccess: Boolean, errorId: Int) {
+        hideWaitDialog()
         if (!isSuccess) {
             // For errorId -1 the toast reads the login_failed text followed by ":-1".
             showToast(getString(R.string.login_failed) + ":" + errorId, Toast.LENGTH_LONG)

@@ -10,6 +10,7 @@ interface XMMonitorContract {
     interface IXMMonitorView {
         fun getActivity(): Activity
         fun onPlayState(state: Int)
+        fun onPlayFailed(errorId: Int)
     }
 
     interface IXMMonitorPresenter {

@@ -15,7 +15,7 @@ import com.xm.ui.dialog.XMPromptDlg
 
 /**
  * Presenter for live view. It drives one MonitorManager for the device in devId and passes play
- * state and password failures back to the view.
+ * state and failures back to the view.
  */
 class XMMonitorPresenter(private val ixmMonitorView: XMMonitorContract.IXMMonitorView) :
     XMBasePresenter<DeviceManager>(), XMMonitorContract.IXMMonitorPresenter,
@@ -74,6 +74,9 @@ class XMMonitorPresenter(private val ixmMonitorView: XMMonitorContract.IXMMonito
                         startMonitor()
                     }
                 })
+        } else {
+            // Any other failure, such as an offline device, is shown by the view.
+            ixmMonitorView.onPlayFailed(errorId)
         }
     }
 

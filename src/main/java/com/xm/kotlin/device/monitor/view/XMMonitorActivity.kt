@@ -3,6 +3,7 @@ package com.xm.kotlin.device.monitor.view
 import android.app.Activity
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.Toast
 
 import com.xm.kotlin.base.XMBaseActivity
 import com.xm.kotlin.device.monitor.contract.XMMonitorContract
@@ -69,6 +70,11 @@ class XMMonitorActivity : XMBaseActivity<XMMonitorPresenter>(), XMMonitorContrac
 
     override fun onPlayState(state: Int) {
         hideWaitDialog()
+    }
+
+    override fun onPlayFailed(errorId: Int) {
+        hideWaitDialog()
+        showToast(translation("打开视频失败") + ":" + errorId, Toast.LENGTH_LONG)
     }
 
     override fun createPresenter(): XMMonitorPresenter {
