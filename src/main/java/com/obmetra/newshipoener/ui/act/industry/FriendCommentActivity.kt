@@ -57,8 +57,8 @@ class FriendCommentActivity : BaseActivity<Any>(), View.OnClickListener {
                             R.id.textView12,
                             DateUtils.getRecentlyDate(DateUtils.getStringToDate(t?.createTime))
                         ).setText(R.id.tvContent, t?.text).setOnClickListener(R.id.tvReply) {
-                            // The reply target stays set for every later send until another reply
-                            // button is tapped; it starts as "0". The parent is the comment replied to.
+                            // The reply target holds until the reply is sent, then goes back to
+                            // "0". The parent is the comment replied to.
                             parentId = t?.id.toString()
                             // Reuses the edit button's click handler, so replying opens the same
                             // input row and keyboard.
@@ -111,6 +111,7 @@ class FriendCommentActivity : BaseActivity<Any>(), View.OnClickListener {
             loadDialog.dismiss()
             it?.let { base ->
                 if (ApiHelper.filterError(base)) {
+                    parentId = "0"
                     findViewById<AppCompatEditText>(R.id.etSend).text =
                         Editable.Factory.getInstance().newEditable("")
                     findViewById<LinearLayout>(R.id.llSend).visibility = View.GONE

@@ -91,5 +91,10 @@ public class FriendTest extends AppTest {
         assertEquals("1", reply.get("parentId").getAsString());
         assertEquals("U1001", reply.get("uid").getAsString());
         assertEquals("评论 " + where("circleComments", "cfid", "1").size(), title.getText().toString());
+
+        comments.findViewById(R.id.tvEdit).performClick();
+        typeAndSend(comments.findViewById(R.id.etSend), "已到锚地");
+        waitUntil("the comment", () -> row(screen(comments), "已到锚地") != null);
+        assertEquals("0", where("circleComments", "text", "已到锚地").get(0).get("parentId").getAsString());
     }
 }
