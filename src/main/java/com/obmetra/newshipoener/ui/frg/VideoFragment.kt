@@ -448,11 +448,11 @@ class VideoFragment : LazyLoadFragment(), View.OnClickListener, MediaManager.OnM
                     tvLocation?.setTextColor(resources.getColor(R.color.white))
                 }
 
-                // Selecting a camera releases the current stream first, then takes over the item's
-                // device, channel, credentials and PTZ visibility.
+                // Selecting a camera stops the current stream first, then takes over the item's
+                // device, channel, credentials and PTZ visibility. The player is kept for the new
+                // camera.
                 holder?.setOnClickListener(R.id.tv_location) {
                     val mediaManager = mediaManager
-                    mediaManager?.destroyPlay()
                     mediaManager?.stopPlay()
 
                     channel = t?.channel!!
