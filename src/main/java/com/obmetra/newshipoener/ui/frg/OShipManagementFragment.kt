@@ -75,12 +75,15 @@ class OShipManagementFragment :
     private var searchData:String?=null
 
 
+    private var loadDialog: LoadDialog? = null
+
     private fun getShiperList(){
         val loadDialog = LoadDialog(activity, false, "加载中...")
+        this.loadDialog = loadDialog
         loadDialog.show()
         MaintenanceModel {
             // The response can arrive after the fragment is destroyed, so stop before touching the
-            // dialog or list.
+            // dialog or list; releaseResources has dismissed the dialog by then.
             if (destroyed) return@MaintenanceModel
             loadDialog.dismiss()
             it?.let { it1 ->
@@ -107,6 +110,10 @@ class OShipManagementFragment :
 
     override fun loadListData() {
         getShiperList()
+    }
+
+    override fun releaseResources() {
+        loadDialog?.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,12 +31,16 @@ class ShipownerManagerialFragment : RecyclerViewBaseFragment<ShiperInfo>() {
         return R.layout.shipower_item
     }
 
+    private var loadDialog: LoadDialog? = null
+
     private fun getShiperList() {
         val loadDialog = LoadDialog(activity, false, "加载中...")
+        this.loadDialog = loadDialog
         loadDialog.show()
         MaintenanceModel {
             // The response can arrive after the fragment is destroyed. Returning early avoids
-            // touching the dialog and list of a dead fragment.
+            // touching the dialog and list of a dead fragment; releaseResources has dismissed the
+            // dialog by then.
             if (destroyed) return@MaintenanceModel
             // Dismissed before any checks so the dialog also closes on null or failed responses.
             loadDialog.dismiss()
@@ -91,6 +95,10 @@ class ShipownerManagerialFragment : RecyclerViewBaseFragment<ShiperInfo>() {
 
     override fun loadListData() {
         getShiperList()
+    }
+
+    override fun releaseResources() {
+        loadDialog?.dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -115,8 +115,10 @@ class WeatherFragment : LazyLoadFragment() {
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     private fun getWeatherForecast(city: String) {
         val dialog = LoadDialog(requireActivity(), false, "加载中...")
+        loadDialog = dialog
         dialog.show()
-        // The dialog stays up until the callback runs while the fragment is still alive.
+        // The dialog stays up until the callback runs while the fragment is still alive, or until
+        // releaseResources dismisses it at destroy.
         IntelligentModel { api ->
             //页面已销毁时不再处理结果
             if (destroyed) return@IntelligentModel
@@ -337,7 +339,10 @@ class WeatherFragment : LazyLoadFragment() {
     override fun requestData() {
     }
 
+    private var loadDialog: LoadDialog? = null
+
     override fun releaseResources() {
+        loadDialog?.dismiss()
     }
 
 }
