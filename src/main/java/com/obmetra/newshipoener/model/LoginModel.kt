@@ -334,10 +334,10 @@ class LoginModel(restApiCallback: ICallback1<BaseRestApi>) : BaseApiModel(restAp
         sealingEquipment: String,
         tonnage: String,
         loadDraught: String,
-        ownershipCertificateCover: String = "",
-        ownershipCertificateMortgage: String = "",
-        ownershipCertificateItem: String = "",
-        operationCertificateSub: String = ""
+        ownershipCertificateCover: String? = null,
+        ownershipCertificateMortgage: String? = null,
+        ownershipCertificateItem: String? = null,
+        operationCertificateSub: String? = null
     ) {
         baseRestApi = BaseRestApi(UrlConstainer.REGISTER_SHIP, RestApi.HttpMethod.POST, RestApi.RequestType.JsonQuest)
         val jsonObject = JSONObject()
@@ -357,6 +357,7 @@ class LoginModel(restApiCallback: ICallback1<BaseRestApi>) : BaseApiModel(restAp
         jsonObject.put("sealingEquipment", sealingEquipment)
         jsonObject.put("tonnage", tonnage)
         jsonObject.put("loadDraught", loadDraught)
+        // A page left out (null) is not sent, so the server keeps the one it holds.
         jsonObject.put("ownershipCertificateCover", ownershipCertificateCover)
         jsonObject.put("ownershipCertificateMortgage", ownershipCertificateMortgage)
         jsonObject.put("ownershipCertificateItem", ownershipCertificateItem)

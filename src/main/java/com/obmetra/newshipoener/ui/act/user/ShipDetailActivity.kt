@@ -565,6 +565,7 @@ class ShipDetailActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
                         sealingEquipment = "1"
                     } else {
                         tvCabin.text = ""
+                        sealingEquipment = ""
                     }
                 } else {
                     shipInspectionCertificate = customerInfo.shipInspectionCertificate
@@ -600,6 +601,7 @@ class ShipDetailActivity : BaseActivity<Any>(), View.OnClickListener, IBridgePic
                         sealingEquipment = "1"
                     } else {
                         tvCabin.text = ""
+                        sealingEquipment = ""
                     }
                     // Binding is offered when the ship has no owner uid or the owner is the uid
                     // passed in the intent. Otherwise the contact panel replaces the buttons.

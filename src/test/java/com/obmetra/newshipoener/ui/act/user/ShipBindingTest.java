@@ -103,13 +103,24 @@ public class ShipBindingTest extends AppTest {
         assertEquals("联系客服", ((TextView) detail.findViewById(R.id.tvConnect)).getText().toString());
 
         ((EditText) detail.findViewById(R.id.ed_ais)).setText("413977002");
+        detail.findViewById(R.id.tvQuery).performClick();
+        waitUntil("the unknown look-up", () -> "暂无船只信息，请输入".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) detail.findViewById(R.id.edName)).setText("皖王货7002");
         detail.findViewById(R.id.tvCenter).performClick();
         waitUntil("the draft", detail::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JsonObject ship = UserSteps.record("ships", "mmsi", "413977002");
         assertEquals(0, ship.get("state").getAsInt());
+        assertEquals("", ship.get("sealingEquipment").getAsString());
         assertEquals("0", owner.get("shipState").getAsString());
+
+        ship.addProperty("operationCertificateSub", "http://127.0.0.1/files/op-sub.png");
+        ShipDetailActivity again = launch(ShipDetailActivity.class, new Intent()
+                .putExtra("sid", ship.get("sid").getAsString()).putExtra("state", "0"));
+        waitUntil("the draft read back", () -> "皖王货7002".equals(((EditText) again.findViewById(R.id.edName)).getText().toString()));
+        again.findViewById(R.id.tvCenter).performClick();
+        waitUntil("the second save", again::isFinishing);
+        assertEquals("http://127.0.0.1/files/op-sub.png", ship.get("operationCertificateSub").getAsString());
     }
 
     @Test
