@@ -144,15 +144,17 @@ class RegisterShipActivity : BaseActivity<Any>(), View.OnClickListener, IBridgeP
                 findViewById<AppCompatEditText>(R.id.ed_ais).setText(shipBean.mmsi)
                 findViewById<AppCompatEditText>(R.id.edTonnage).setText(shipBean.tonnage)
                 findViewById<AppCompatEditText>(R.id.edDepth).setText(shipBean.loadDraught)
-                // Code "0" and "1" match the values that showPopup writes into sealingEquipment;
-                // any other value clears the label.
+                // Code "0" and "1" match the values that showPopup writes into sealingEquipment and
+                // are kept there too; any other value clears the label.
                 when (shipBean.sealingEquipment) {
                     "0" -> {
                         findViewById<AppCompatTextView>(R.id.tvCabin).text = "雨布船"
+                        sealingEquipment = "0"
                     }
 
                     "1" -> {
                         findViewById<AppCompatTextView>(R.id.tvCabin).text = "棚架船"
+                        sealingEquipment = "1"
                     }
 
                     else -> {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Register the first ship during onboarding: save a draft, then submit it for review. */
 public class RegisterShipTest extends AccountSupport {
 
-    /** An uncommitted user logged in (so the app holds its user) whose draft ship already has its operation certificate pages on file. */
+    /** An uncommitted user logged in (so the app holds its user) whose draft ship already has its operation certificate pages and its type on file. */
     private static JsonObject draftOf(String phone, String shipName) {
         JsonObject user = newUser(phone, "uncommitted");
         int id = 0;
@@ -28,6 +28,7 @@ public class RegisterShipTest extends AccountSupport {
         ship.addProperty("shipName", shipName);
         ship.addProperty("operationCertificateHome", "http://127.0.0.1/files/op-home.png");
         ship.addProperty("operationCertificateSub", "http://127.0.0.1/files/op-sub.png");
+        ship.addProperty("sealingEquipment", "1");
         store().list("ships").add(ship);
 
         MMKV.defaultMMKV().removeValueForKey("token");
@@ -106,5 +107,13 @@ public class RegisterShipTest extends AccountSupport {
         assertEquals("请上传船检证书", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals("0", field(ship, "state"));
+
+        screen.findViewById(R.id.ivShipSurvey).performClick();
+        latestDialog().dismiss();
+        pick(screen, image("survey.png"));
+        waitUntil("survey upload", () -> !screen.getShipInspectionCertificate().isEmpty());
+        screen.findViewById(R.id.tvCommint).performClick();
+        waitUntil("the confirmation", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("1", field(UserSteps.record("ships", "shipName", "苏航609"), "sealingEquipment"));
     }
 }
