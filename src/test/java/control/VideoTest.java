@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.basic.G;
+import com.lib.FunSDK;
 import com.lib.sdk.bean.PtzCtrlInfoBean;
 import com.lib.sdk.struct.SDBDeviceInfo;
 import com.manager.db.XMDevInfo;
@@ -115,8 +116,10 @@ public class VideoTest extends AppTest {
 
         RecyclerView cameras = root.findViewById(R.id.recyclerview);
         assertEquals(2, cameras.getAdapter().getItemCount());
+        String login = FunSDK.DevGetLocalPwd(CSN);
         HomeVideoFragmentTest.row(cameras, 0).findViewById(R.id.tv_location).performClick();
         settle();
+        assertEquals(login, FunSDK.DevGetLocalPwd(player.getDevId()));
         assertEquals(0, player.getChnId());
         assertEquals(0, player.getPlayState());
         assertEquals(View.GONE, root.findViewById(R.id.ptzView).getVisibility());

@@ -457,9 +457,10 @@ class VideoFragment : LazyLoadFragment(), View.OnClickListener, MediaManager.OnM
 
                     channel = t?.channel!!
                     deviceId = t.csn
-                    account = t.account
+                    // An empty account or password takes the same default as in fetchData.
+                    account = if (t.account?.isEmpty() == true) "admin" else t.account
                     isBall = t.isBall
-                    pwd = t.pwd
+                    pwd = if (t.pwd?.isEmpty() == true) "YOUR_DEFAULT_DEVICE_PASSWORD" else t.pwd
 
                     if (isBall == 1) {
                         requireView().findViewById<PtzView>(R.id.ptzView).visibility =
