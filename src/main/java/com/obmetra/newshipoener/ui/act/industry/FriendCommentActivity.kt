@@ -120,8 +120,9 @@ class FriendCommentActivity : BaseActivity<Any>(), View.OnClickListener {
                     // is hidden.
                     imm?.hideSoftInputFromWindow(findViewById<AppCompatEditText>(R.id.etSend).windowToken,0)
                     // Reloading from page 1 replaces the list, so the new comment appears in
-                    // place.
+                    // place; as on a refresh, load-more is re-enabled.
                     page = 1
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadmore(true)
                     getNewInfo()
                 }
             }

@@ -18,6 +18,7 @@ import com.obmetra.newshipoener.AppTest;
 import com.obmetra.newshipoener.R;
 import com.obmetra.newshipoener.Screens;
 import com.obmetra.newshipoener.ui.frg.IndustryFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -75,6 +76,16 @@ public class FriendTest extends AppTest {
 
     @Test
     public void aPostsCommentsAreReadAndRepliedTo() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject earlier = new JsonObject();
+            earlier.addProperty("id", 900 + i);
+            earlier.addProperty("cfid", "1");
+            earlier.addProperty("uid", "U1002");
+            earlier.addProperty("parentId", "0");
+            earlier.addProperty("text", "早班" + i);
+            earlier.addProperty("createTime", "2024-05-21 10:00:0" + i);
+            store().list("circleComments").add(earlier);
+        }
         FriendActivity circle = openCircle();
         rowOrFail(screen(circle), "今天过江阴大桥,风浪有点大,各位注意安全").findViewById(R.id.clItemComment).performClick();
         FriendCommentActivity comments = follow(circle, FriendCommentActivity.class);
@@ -94,7 +105,11 @@ public class FriendTest extends AppTest {
 
         comments.findViewById(R.id.tvEdit).performClick();
         typeAndSend(comments.findViewById(R.id.etSend), "已到锚地");
-        waitUntil("the comment", () -> row(screen(comments), "已到锚地") != null);
+        waitUntil("the first page again", () -> comments.findViewById(R.id.llSend).getVisibility() == View.GONE
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("评论 10", title.getText().toString());
+        assertTrue(((SmartRefreshLayout) comments.findViewById(R.id.refreshLayout)).autoLoadmore());
+        waitUntil("the comment on the second page", () -> row(screen(comments), "已到锚地") != null);
         assertEquals("0", where("circleComments", "text", "已到锚地").get(0).get("parentId").getAsString());
     }
 }
